@@ -1,0 +1,87 @@
+package com.obnera.cloudPoliceBank;
+
+import android.support.multidex.MultiDexApplication;
+
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.d;
+import cn.droidlover.xdroidmvp.net.e;
+import cn.droidlover.xdroidmvp.net.f;
+import cn.jpush.android.api.JPushInterface;
+
+import com.tencent.bugly.crashreport.CrashReport;
+import com.obnera.cloudPoliceBank.model.LoginModel;
+import com.obnera.cloudPoliceBank.utils.Util;
+
+import okhttp3.n;
+import okhttp3.t;
+import okhttp3.w;
+
+public class App extends MultiDexApplication {
+    private LoginModel loginModel;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if(Util.getProcessName(this).equals("com.obnera.cloudPoliceBank")){
+            f.a(new d() {
+                @Override
+                public t[] a() {
+                    return new t[0];
+                }
+
+                @Override
+                public n b() {
+                    return null;
+                }
+
+                @Override
+                public long d() {
+                    return 0;
+                }
+
+                @Override
+                public e c() {
+                    return null;
+                }
+
+                @Override
+                public boolean f() {
+                    return true;
+                }
+
+                @Override
+                public long e() {
+                    return 0;
+                }
+
+                @Override
+                public boolean a(NetError error) {
+                return false;
+                }
+
+                @Override
+                public void a(w.a builder) {
+
+                }
+            });
+            CrashReport.UserStrategy strategy=new CrashReport.UserStrategy(this);
+            strategy.setUploadProcess(true);
+            CrashReport.initCrashReport(getApplicationContext(),"YOUR_BUGLY_APP_ID",true);
+        }
+        JPushInterface.setDebugMode(true); 	// 设置开启日志,发布时请关闭日志
+        JPushInterface.init(this);     		// 初始化 JPush
+
+
+    }
+
+    public LoginModel getLoginModel() {
+        if(loginModel == null){
+            loginModel = (LoginModel) Util.readObject(this,"loginModel");
+        }
+        return loginModel;
+    }
+
+    public void setLoginModel(LoginModel loginModel) {
+        this.loginModel = loginModel;
+    }
+}

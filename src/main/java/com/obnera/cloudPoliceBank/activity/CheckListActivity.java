@@ -1,0 +1,57 @@
+package com.obnera.cloudPoliceBank.activity;
+
+import android.app.Activity;
+
+import cn.droidlover.xrecyclerview.d;
+
+import com.obnera.cloudPoliceBank.adapter.ApplicantAdapter;
+import com.obnera.cloudPoliceBank.model.ApplicantModel;
+import com.obnera.cloudPoliceBank.presenter.CheckListPresenter;
+import com.obnera.cloudPoliceBank.base.BaseListActivity;
+
+public class CheckListActivity extends BaseListActivity {
+    @Override
+    public Object createPresenter() {
+        // Each call builds a new CheckListPresenter through createListPresenter.
+        return createListPresenter();
+    }
+
+    @Override
+    protected void initTitle() {
+        showTitle("验收申报列表", 1, true, true, "新增");
+    }
+
+    @Override
+    protected void initRecy() {
+        // The base list setup runs before mAdapter is used below.
+        super.initRecy();
+        mAdapter.a(new d<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
+            @Override
+            public void a(int position, ApplicantModel model, int viewType, ApplicantAdapter.MyViewHolder holder) {
+                // The base handling runs first. Then the detail screen opens for the tapped item's
+                // ysId and ysType, with false as the last argument.
+                super.a(position, model, viewType, holder);
+                CheckDetailActivity.start(CheckListActivity.this.context, model.getYsId(), model.getYsType(), false);
+            }
+        });
+    }
+
+    @Override
+    protected void rightClick() {
+        // Passes null as the second argument to the add screen.
+        CheckAddActivity.start(this, null);
+    }
+
+    public CheckListPresenter createListPresenter() {
+        return new CheckListPresenter();
+    }
+
+    @Override
+    public int getType() {
+        return 2;
+    }
+
+    public static void start(Activity activity) {
+        cn.droidlover.xdroidmvp.f.a.a(activity).a(CheckListActivity.class).a();
+    }
+}

@@ -1,0 +1,21 @@
+package com.obnera.cloudPoliceBank.api;
+
+import cn.droidlover.xdroidmvp.net.f;
+
+public class ApiManager {
+    public static String baseUrl = "http://203.0.113.10:8088/";
+    public static String hostUrl = "http://203.0.113.10:8088";
+    private static ApiService service;
+
+
+    public static ApiService getService() {
+        if (service == null) {
+            synchronized (ApiManager.class) {
+                if (service == null) {
+                    service = f.a().a(baseUrl, true).create(ApiService.class);
+                }
+            }
+        }
+        return service;
+    }
+}

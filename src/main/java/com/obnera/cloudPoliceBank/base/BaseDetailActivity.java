@@ -1,0 +1,289 @@
+package com.obnera.cloudPoliceBank.base;
+
+import android.os.Bundle;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obnera.cloudPoliceBank.R;
+import com.obnera.cloudPoliceBank.adapter.ApproveAdapter;
+import com.obnera.cloudPoliceBank.adapter.EnclosureAdapter;
+import com.obnera.cloudPoliceBank.adapter.OnCheckEnclosureListener;
+import com.obnera.cloudPoliceBank.model.ApproveProcessModel;
+import com.obnera.cloudPoliceBank.utils.Util;
+import com.obnera.cloudPoliceBank.view.GridDividerItemDecoration;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Base for detail screens that show attachments and an approval history. The results of approve
+ * and cancel are handled here.
+ */
+public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends BaseActivity<P> {
+    @BindView(R.id.enclosure)
+    protected RecyclerView mEnclosure;
+    @BindView(R.id.approveInfo)
+    protected RecyclerView mApproveInfo;
+    @BindView(R.id.approveTag)
+    protected TextView mApproveTag;
+    protected ApproveAdapter mApproveAdapter;
+    protected EnclosureAdapter mEnclosureAdapter;
+    protected List<LocalMedia> picList = new ArrayList<>();
+    protected List<LocalMedia> selectList = new ArrayList<>();
+    protected int mId;
+    protected boolean mIsApprove;
+
+    protected View mIsShowApprove;
+    protected View mIsShowApproveBottom;
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Looked up directly rather than bound; only showProcess uses them.
+        mIsShowApprove = findViewById(R.id.isShowApprove);
+        mIsShowApproveBottom = findViewById(R.id.isShowApproveBottom);
+        // id defaults to -1 and isApprove to false when the intent lacks them.
+        mId = getIntent().getIntExtra("id", -1);
+        mIsApprove = getIntent().getBooleanExtra("isApprove", false);
+        initRecy();
+    }
+
+    private void initRecy() {
+        //审批列表
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        mApproveInfo.setLayoutManager(layoutManager);
+        // An adapter created before this call is kept; the listener is attached either way.
+        if (mApproveAdapter == null) {
+            mApproveAdapter = new ApproveAdapter(context);
+        }
+        mApproveAdapter.setOnCheckEnclosureListener(new OnCheckEnclosureListener() {
+            @Override
+            public void checkEnclosure(int position, List<LocalMedia> selectList) {
+                // Only an empty list is guarded; position is assumed to be in range.
+                if (selectList.size() > 0) {
+                    LocalMedia media = selectList.get(position);
+                    // 按附件类型打开预览
+                    int pictureType = com.luck.picture.lib.config.a.g(media.a());
+                    // Types other than 1, 2 and 3 do nothing.
+                    switch (pictureType) {
+                        case 1:
+                            // 预览图片
+                            PictureSelector.create(BaseDetailActivity.this).externalPicturePreview(position, selectList);
+                            break;
+                        case 2:
+                            PictureSelector.create(BaseDetailActivity.this).a(media.b());
+                            break;
+                        case 3:
+                            PictureSelector.create(BaseDetailActivity.this).b(media.b());
+                            break;
+                    }
+                }
+            }
+        });
+        mApproveInfo.setAdapter(mApproveAdapter);
+        //附件
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4, LinearLayoutManager.VERTICAL, false) {
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+        };
+        mEnclosureAdapter = new EnclosureAdapter(BaseDetailActivity.this, true, null);
+        mEnclosureAdapter.setMediaList(picList);
+        mEnclosure.setLayoutManager(gridLayoutManager);
+        mEnclosure.setAdapter(mEnclosureAdapter);
+        // 5dp white divider between grid cells.
+        mEnclosure.a(new GridDividerItemDecoration(context,
+                (int) getResources().getDimension(R.dimen.dp_5),
+                getResources().getColor(R.color.color_FFFFFF)));
+        mEnclosureAdapter.setOnItemClickListener(new EnclosureAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position, View v) {
+                // Same dispatch as the approval list, but on picList.
+                if (picList.size() > 0) {
+                    LocalMedia media = picList.get(position);
+                    // 按附件类型打开预览
+                    int pictureType = com.luck.picture.lib.config.a.g(media.a());
+                    switch (pictureType) {
+                        case 1:
+                            // 预览图片
+                            PictureSelector.create(BaseDetailActivity.this).externalPicturePreview(position, picList);
+                            break;
+                        case 2:
+                            PictureSelector.create(BaseDetailActivity.this).a(media.b());
+
+                            break;
+                        case 3:
+                            PictureSelector.create(BaseDetailActivity.this).b(media.b());
+                            break;
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * mState is passed unchanged to zjApprove as the status.
+     */
+    protected void showAgreeDialog(String message, final int mState) {
+        new SweetAlertDialog(BaseDetailActivity.this, SweetAlertDialog.WARNING_TYPE)
+                .a(message)
+                .c("取消")
+                .d("确认")
+                .a(true).a((SweetAlertDialog.OnSweetClickListener) null)
+                .b(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        // The warning dialog itself is passed on, and approveSuccess or
+                        // approveFail later rewrite it into the result dialog. The progress dialog
+                        // is dismissed there.
+                        SweetAlertDialog pDialog = createProgressDialog();
+                        // The logged-in user id is read at click time.
+                        getP().zjApprove(Util.getApp(context).getUserInfo().getResult().getId(), mId, mState, sweetAlertDialog, pDialog);
+                    }
+                })
+                .show();
+    }
+
+
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    public void bindEvent() {
+        super.bindEvent();
+        //收到审批、撤销完成的事件后关闭当前页面
+        cn.droidlover.xdroidmvp.c.a.a().a(cn.droidlover.xdroidmvp.c.b.a.class).a(bindToLifecycle())
+                .a(new Consumer<cn.droidlover.xdroidmvp.c.b.a>() {
+                    @Override
+                    public void accept(cn.droidlover.xdroidmvp.c.b.a event) {
+                        // Tag 101 is posted by backSuccess and approveSuccess, and every open
+                        // detail screen, including the poster, closes on it. Change the value in
+                        // all three places together.
+                        if (event.getTag() == 101) {
+                            finish();
+                        }
+                    }
+                });
+    }
+
+    public void getFail(NetError error) {
+        // The error is ignored; a fixed message is shown.
+        getvDelegate().a("加载数据失败");
+    }
+
+
+    /***
+     * 撤销通知服务端成功
+     */
+    public void backSuccess(BaseModel baseModel, final SweetAlertDialog successDialog, final SweetAlertDialog loadDialog) {
+        // The progress dialog is dismissed first, then the original dialog is turned into the
+        // success dialog.
+        loadDialog.dismiss();
+        successDialog.a("撤销成功")
+                .d("OK").a(false)
+                .a((SweetAlertDialog.OnSweetClickListener) null)
+                .b(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        //发出事件通知
+                        cn.droidlover.xdroidmvp.c.a.a().a(new cn.droidlover.xdroidmvp.c.b.a() {
+                            @Override
+                            public int getTag() {
+                                return 101;
+                            }
+                        });
+                        successDialog.dismiss();
+                        finish();
+                    }
+                })
+                .a(SweetAlertDialog.SUCCESS_TYPE);
+    }
+
+    public void backFail(NetError error, SweetAlertDialog failDialog, SweetAlertDialog loadDialog) {
+        loadDialog.dismiss();
+        // OK has no listener here, so no close event is posted and the screen stays open for a
+        // retry.
+        failDialog.a("撤销失败")
+                .b(error.getMessage())
+                .d("OK").a(false)
+                .a((SweetAlertDialog.OnSweetClickListener) null)
+                .b((SweetAlertDialog.OnSweetClickListener) null)
+                .a(SweetAlertDialog.ERROR_TYPE);
+    }
+
+
+    /***
+     * 审批通知服务端成功
+     */
+    public void approveSuccess(BaseModel baseModel, final SweetAlertDialog successDialog, final SweetAlertDialog loadDialog) {
+        loadDialog.dismiss();
+        successDialog.a("审批成功")
+                .d("OK").a(false)
+                .a((SweetAlertDialog.OnSweetClickListener) null)
+                .b(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
+                        //发出事件通知
+                        cn.droidlover.xdroidmvp.c.a.a().a(new cn.droidlover.xdroidmvp.c.b.a() {
+                            @Override
+                            public int getTag() {
+                                return 101;
+                            }
+                        });
+                        successDialog.dismiss();
+                        finish();
+                    }
+                })
+                .a(SweetAlertDialog.SUCCESS_TYPE);
+    }
+
+    public void approveFail(NetError error, SweetAlertDialog failDialog, SweetAlertDialog loadDialog) {
+        loadDialog.dismiss();
+        failDialog.a("审批失败")
+                .b(error.getMessage())
+                .d("OK").a(false)
+                .a((SweetAlertDialog.OnSweetClickListener) null)
+                .b((SweetAlertDialog.OnSweetClickListener) null)
+                .a(SweetAlertDialog.ERROR_TYPE);
+    }
+
+    /**
+     * Null or empty input returns without touching visibility, so the approval section keeps its
+     * layout default.
+     */
+    protected void showProcess(List<ApproveProcessModel> approveInfoModel) {
+        if (approveInfoModel == null ||approveInfoModel.isEmpty()) {
+            return;
+        }
+        mApproveInfo.setVisibility(View.VISIBLE);
+        mApproveAdapter.setData(approveInfoModel);
+        mApproveTag.setVisibility(View.VISIBLE);
+        mApproveInfo.setVisibility(View.VISIBLE);
+        mIsShowApprove.setVisibility(View.VISIBLE);
+        mIsShowApproveBottom.setVisibility(View.VISIBLE);
+    }
+}

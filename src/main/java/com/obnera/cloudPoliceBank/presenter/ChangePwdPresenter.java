@@ -1,0 +1,43 @@
+package com.obnera.cloudPoliceBank.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.obnera.cloudPoliceBank.activity.ChangePwdActivity;
+import com.obnera.cloudPoliceBank.api.ApiManager;
+import com.obnera.cloudPoliceBank.base.BaseModel;
+
+/**
+ * Presenter for ChangePwdActivity.
+ */
+public class ChangePwdPresenter extends XPresent<ChangePwdActivity> {
+
+    //修改密码
+    public void changePassword(int userID, String oldPwd, String newPwd, String confirmPwd, final SweetAlertDialog sDialog) {
+        // All three passwords are forwarded as given. This presenter does not compare newPwd and
+        // confirmPwd.
+        ApiManager.getService()
+                .changePassword(userID, oldPwd, newPwd, confirmPwd)
+                .a(XApi.c())
+                .a(XApi.d())
+                .a(getV().bindToLifecycle())
+                .a(new ApiSubscriber<BaseModel>() {
+                    @Override
+                    public void onNext(BaseModel data) {
+                        // The single dialog goes to both callbacks, so the view must settle it on
+                        // success and on failure.
+                        getV().showChangeSuccess(data, sDialog);
+                    }
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().showNetError(error, sDialog);
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,93 @@
+package com.obnera.cloudPoliceBank.presenter;
+
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.obnera.cloudPoliceBank.activity.CheckDetailActivity;
+import com.obnera.cloudPoliceBank.api.ApiManager;
+import com.obnera.cloudPoliceBank.base.BaseDetailPresenter;
+import com.obnera.cloudPoliceBank.base.BaseModel;
+import com.obnera.cloudPoliceBank.model.CheckDetailModel;
+
+/**
+ * 查检
+ */
+
+public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivity> {
+
+    /**
+     * Loads one record's details by account, project type and order. The model goes to showDetail,
+     * and a failure goes to getFail.
+     */
+    public void loadCheckDetail(int accountId, String projType, int order) {
+        ApiManager.getService().getCheckDetail(accountId, projType, order)
+                .compose(XApi.<CheckDetailModel>c())
+                .compose(XApi.<CheckDetailModel>d())
+                .compose(getV().<CheckDetailModel>bindToLifecycle())
+                .subscribe(new ApiSubscriber<CheckDetailModel>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().getFail(error);
+                    }
+
+                    @Override
+                    public void onNext(CheckDetailModel model) {
+                        getV().showDetail(model);
+                    }
+                });
+    }
+
+
+    /**
+     * Handles the result the same way as loadCheckDetail, but finds the record by account and user
+     * id.
+     */
+    public void loadCheckDetailById(int accountId,int userId) {
+        ApiManager.getService().getCheckDetailById(accountId, userId)
+                .compose(XApi.<CheckDetailModel>c())
+                .compose(XApi.<CheckDetailModel>d())
+                .compose(getV().<CheckDetailModel>bindToLifecycle())
+                .subscribe(new ApiSubscriber<CheckDetailModel>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().getFail(error);
+                    }
+
+                    @Override
+                    public void onNext(CheckDetailModel model) {
+                        getV().showDetail(model);
+                    }
+                });
+    }
+
+    @Override
+    public void zjApprove(int reId, int userId, int state, SweetAlertDialog successDialog, SweetAlertDialog failDialog) {
+
+    }
+
+    /**
+     * Sends an approval decision with its text content. The service takes content first, then
+     * reId, userId and state, which differs from this method's parameter order. Keep that mapping
+     * when you change either signature. Both dialogs go to the view whatever the result.
+     */
+    public void approveCheck(int reId, final int userId, final int state, String content,  final SweetAlertDialog successDialog, final SweetAlertDialog failDialog) {
+        ApiManager.getService().approveCheck(content, reId, userId,state)
+                .compose(XApi.<BaseModel>d())
+                .compose(XApi.<BaseModel>c())
+                .compose(getV().<BaseModel>bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>() {
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        getV().backFail(error, successDialog, failDialog);
+                    }
+
+                    @Override
+                    public void onNext(BaseModel model) {
+                        getV().backSuccess(model, successDialog, failDialog);
+                    }
+                });
+    }
+}

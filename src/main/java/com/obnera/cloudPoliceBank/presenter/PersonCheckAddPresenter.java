@@ -1,0 +1,80 @@
+package com.obnera.cloudPoliceBank.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.gson.Gson;
+import com.obnera.cloudPoliceBank.activity.PersonCheckAddActivity;
+import com.obnera.cloudPoliceBank.base.BaseModel;
+import com.obnera.cloudPoliceBank.model.DepModel;
+import com.obnera.cloudPoliceBank.model.PersonAddModel;
+import com.obnera.cloudPoliceBank.api.ApiManager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for PersonCheckAddActivity. Every result goes back to that view, and requests are
+ * bound to its lifecycle, so responses arriving after it is destroyed are dropped.
+ */
+public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
+
+    /**
+     * On failure the view only marks the department list as failed; the error itself is not passed
+     * on.
+     */
+    public void loadDepartment(int id) {
+        ApiManager.getService().getDepartments(id)
+                .a(XApi.d()).a(XApi.c())
+                .a(((PersonCheckAddActivity) getV()).bindToLifecycle())
+                .a(new ApiSubscriber<DepModel>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        ((PersonCheckAddActivity) getV()).markDepLoadFailed();
+                    }
+
+                    @Override
+                    public void onNext(DepModel model) {
+                        ((PersonCheckAddActivity) getV()).onDepListLoaded(model);
+                    }
+                });
+    }
+
+
+    /**
+     * Neither dialog is used here. Both go back unchanged to onSubmitFailed or onSubmitSuccess,
+     * which must dismiss or reuse them.
+     */
+    public void submitItems(final int submiterId, int yaJianType, List<PersonAddModel> itemModels, final SweetAlertDialog pDialog, final SweetAlertDialog sDialog) {
+        Map<String, RequestBody> map = new HashMap<>();
+        Gson gson = new Gson();
+        // Gson writes an empty list as "[]" and a null list as "null"; either is still sent.
+        String json = gson.toJson(itemModels);
+        // The whole item list is sent as one JSON multipart part named "itemStr". Submitter id and
+        // yaJianType are separate arguments.
+        map.put("itemStr", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
+
+        ApiManager.getService()
+                .submitPersonItems(map, submiterId, yaJianType)
+                .a(XApi.d()).a(XApi.c())
+                .a(((PersonCheckAddActivity) getV()).bindToLifecycle())
+                .a(new ApiSubscriber<BaseModel>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        ((PersonCheckAddActivity) getV()).onSubmitFailed(error, pDialog, sDialog);
+                    }
+
+                    @Override
+                    public void onNext(BaseModel baseModel) {
+                        ((PersonCheckAddActivity) getV()).onSubmitSuccess(baseModel, pDialog, sDialog);
+                    }
+                });
+    }
+}

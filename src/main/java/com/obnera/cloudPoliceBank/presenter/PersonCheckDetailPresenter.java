@@ -1,0 +1,79 @@
+package com.obnera.cloudPoliceBank.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+import cn.droidlover.xdroidmvp.net.ApiSubscriber;
+import cn.droidlover.xdroidmvp.net.NetError;
+import cn.droidlover.xdroidmvp.net.XApi;
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.gson.Gson;
+import com.obnera.cloudPoliceBank.activity.PersonCheckDetailActivity;
+import com.obnera.cloudPoliceBank.base.BaseModel;
+import com.obnera.cloudPoliceBank.model.PersonAddDetailModel;
+import com.obnera.cloudPoliceBank.model.PersonAddModel;
+import com.obnera.cloudPoliceBank.api.ApiManager;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * Presenter for PersonCheckDetailActivity: it loads one record and resubmits its edited items.
+ */
+public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivity> {
+
+    /**
+     * A failure goes to onLoadFailed with the NetError, so the view can show the cause.
+     */
+    public void loadDetail(int id, int type) {
+        ApiManager.getService().getPersonDetail(id, type)
+                .a(XApi.c())
+                .a(XApi.d())
+                .a(((PersonCheckDetailActivity) getV()).bindToLifecycle())
+                .a(new ApiSubscriber<PersonAddDetailModel>() {
+
+                    @Override
+                    protected void onFail(NetError error) {
+                        ((PersonCheckDetailActivity) getV()).onLoadFailed(error);
+                    }
+
+                    @Override
+                    public void onNext(PersonAddDetailModel model) {
+                        ((PersonCheckDetailActivity) getV()).onDetailLoaded(model);
+                    }
+                });
+    }
+
+    /**
+     * The dialog order here is sDialog then pDialog, the reverse of PersonCheckAddPresenter. Both
+     * go back to the view in this same order.
+     */
+    public void submitItems(int id, int shenPiId, List<PersonAddModel> itemModels, final SweetAlertDialog sDialog, final SweetAlertDialog pDialog) {
+        Map<String, RequestBody> map = new HashMap<>();
+        Gson gson = new Gson();
+        String json = gson.toJson(itemModels);
+        // Same encoding as PersonCheckAddPresenter: the item list as one JSON part named
+        // "itemStr".
+        map.put("itemStr", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
+
+        // id and shenPiId come before the part map here, unlike submitPersonItems.
+        ApiManager.getService().updatePersonItems(id, shenPiId, map)
+                .a(XApi.c())
+                .a(XApi.d())
+                .a(((PersonCheckDetailActivity) getV()).bindToLifecycle())
+                .a(new ApiSubscriber<BaseModel>() {
+                    @Override
+                    protected void onFail(NetError error) {
+                        ((PersonCheckDetailActivity) getV()).onSubmitFailed(error, sDialog, pDialog);
+                    }
+
+                    @Override
+                    public void onNext(BaseModel baseModel) {
+                        ((PersonCheckDetailActivity) getV()).onSubmitSuccess(baseModel, sDialog, pDialog);
+                    }
+                });
+    }
+}
