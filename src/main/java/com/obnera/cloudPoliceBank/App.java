@@ -5,16 +5,16 @@ import android.support.multidex.MultiDexApplication;
 import cn.droidlover.xdroidmvp.net.NetError;
 import cn.droidlover.xdroidmvp.net.d;
 import cn.droidlover.xdroidmvp.net.e;
-import cn.droidlover.xdroidmvp.net.f;
+import cn.droidlover.xdroidmvp.net.XApi;
 import cn.jpush.android.api.JPushInterface;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.obnera.cloudPoliceBank.model.LoginModel;
 import com.obnera.cloudPoliceBank.utils.Util;
 
-import okhttp3.n;
-import okhttp3.t;
-import okhttp3.w;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public class App extends MultiDexApplication {
     private LoginModel loginModel;
@@ -23,14 +23,14 @@ public class App extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         if(Util.getProcessName(this).equals("com.obnera.cloudPoliceBank")){
-            f.a(new d() {
+            XApi.a(new d() {
                 @Override
-                public t[] a() {
-                    return new t[0];
+                public Interceptor[] a() {
+                    return new Interceptor[0];
                 }
 
                 @Override
-                public n b() {
+                public CookieJar b() {
                     return null;
                 }
 
@@ -60,7 +60,7 @@ public class App extends MultiDexApplication {
                 }
 
                 @Override
-                public void a(w.a builder) {
+                public void a(OkHttpClient.Builder builder) {
 
                 }
             });

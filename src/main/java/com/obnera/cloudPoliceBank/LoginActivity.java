@@ -136,7 +136,7 @@ public class LoginActivity extends BaseActivity implements pub.devrel.easypermis
 	}
 
 	@Override
-	public Object a() {
+	public Object newP() {
 		return newPresenter();
 	}
 

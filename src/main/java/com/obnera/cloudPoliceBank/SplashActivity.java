@@ -80,7 +80,7 @@ public class SplashActivity extends BaseActivity {
 	}
 
 	@Override
-	public Object a() {
+	public Object newP() {
 		return null;
 	}
 

@@ -28,7 +28,7 @@ public class AboutActivity extends BaseActivity {
     }
 
     @Override
-    public Object createPresenter() {
+    public Object newP() {
         return null;
     }
 
@@ -43,6 +43,6 @@ public class AboutActivity extends BaseActivity {
     }
 
     public static void start(Activity activity) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(AboutActivity.class).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(AboutActivity.class).launch();
     }
 }

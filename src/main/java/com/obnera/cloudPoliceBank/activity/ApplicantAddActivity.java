@@ -184,7 +184,7 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
     }
 
     @Override
-    public Object createPresenter() {
+    public Object newP() {
         return newPresenter();
     }
 
@@ -670,6 +670,6 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
                 .a(2f)
                 .b("取消")
                 .a("确认")
-                .b(getResources().getColor(R.color.color_f5f5f5)).a();
+                .b(getResources().getColor(R.color.color_f5f5f5)).build();
     }
 }

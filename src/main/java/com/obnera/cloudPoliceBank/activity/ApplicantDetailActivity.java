@@ -52,7 +52,7 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
     private ApplicantDetailModel.ResultBean result;
 
     @Override
-    public Object a() {
+    public Object newP() {
         return createPresenter();
     }
 
@@ -61,11 +61,11 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
      * them back.
      */
     public static void start(Activity activity, int id, boolean isApprove) {
-        cn.droidlover.xdroidmvp.f.a.a(activity)
-                .a(ApplicantDetailActivity.class)
-                .a("id", id)
-                .a("isApprove", isApprove)
-                .a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity)
+                .to(ApplicantDetailActivity.class)
+                .putInt("id", id)
+                .putBoolean("isApprove", isApprove)
+                .launch();
     }
 
 
@@ -172,12 +172,12 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
             // sendBack runs only after the user confirms. The confirm dialog and a new progress
             // dialog are both handed to the presenter.
             final SweetAlertDialog pDialog = new SweetAlertDialog(this, 3)
-                    .a("是否确认撤销?")
-                    .c("取消")
-                    .d("确认")
-                    .a(true)
-                    .a((SweetAlertDialog.OnSweetClickListener) null)
-                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText("是否确认撤销?")
+                    .setCancelText("取消")
+                    .setConfirmText("确认")
+                    .showCancelButton(true)
+                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog pDialog) {
                             SweetAlertDialog dialog = createProgressDialog();
@@ -254,14 +254,14 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
                 LocalMedia media = new LocalMedia();
                 // relative paths are resolved against the server host
                 if (!((AccessoryEntitiesBean) detailEntity.getAccessoryEntities().get(i)).getUrl().startsWith("http"))
-                    media.b(ApiManager.hostUrl + ((AccessoryEntitiesBean) detailEntity.getAccessoryEntities().get(i)).getUrl());
+                    media.setPath(ApiManager.hostUrl + ((AccessoryEntitiesBean) detailEntity.getAccessoryEntities().get(i)).getUrl());
                 else
-                    media.b(((AccessoryEntitiesBean) detailEntity.getAccessoryEntities().get(i)).getUrl());
+                    media.setPath(((AccessoryEntitiesBean) detailEntity.getAccessoryEntities().get(i)).getUrl());
                 picList.add(media);
             }
             mEnclosure.setVisibility(View.VISIBLE);
-            mEnclosureAdapter.a(picList);
-            mEnclosureAdapter.e();
+            mEnclosureAdapter.setMediaList(picList);
+            mEnclosureAdapter.notifyDataSetChanged();
         }
     }
 }

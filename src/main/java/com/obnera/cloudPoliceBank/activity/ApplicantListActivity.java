@@ -2,7 +2,7 @@ package com.obnera.cloudPoliceBank.activity;
 
 import android.app.Activity;
 
-import cn.droidlover.xrecyclerview.d;
+import cn.droidlover.xrecyclerview.RecItemClick;
 
 import com.obnera.cloudPoliceBank.adapter.ApplicantAdapter;
 import com.obnera.cloudPoliceBank.base.BaseListActivity;
@@ -15,15 +15,15 @@ import com.obnera.cloudPoliceBank.presenter.ApplicantListPresenter;
  */
 public class ApplicantListActivity extends BaseListActivity {
     @Override
-    public Object a() {
+    public Object newP() {
         return createPresenter();
     }
 
 
     public static void start(Activity activity) {
-        cn.droidlover.xdroidmvp.f.a.a(activity)
-                .a(ApplicantListActivity.class)
-                .a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity)
+                .to(ApplicantListActivity.class)
+                .launch();
     }
 
 
@@ -36,7 +36,7 @@ public class ApplicantListActivity extends BaseListActivity {
     protected void initRecy() {
         super.initRecy();
         // Every row action opens the detail; the action argument is not checked.
-        mAdapter.a(new d<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
+        mAdapter.setRecItemClick(new RecItemClick<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
             @Override
             public void a(int position, ApplicantModel model, int action, ApplicantAdapter.MyViewHolder holder) {
                 super.a(position, model, action, holder);

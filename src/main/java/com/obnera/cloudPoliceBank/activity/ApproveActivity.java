@@ -45,8 +45,8 @@ public class ApproveActivity extends BaseActivity {
      */
     private void showDefaultFragment() {//默认展现的Fragment
         applicantFragment = new FragmentApplicantApprove ();
-        fragmentTransaction = getSupportFragmentManager().a();
-        fragmentTransaction.a(R.id.fragment, applicantFragment).b();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.fragment, applicantFragment).commit();
     }
 
     private void setupRadioListener() {
@@ -55,35 +55,35 @@ public class ApproveActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int id) {
                 // A new transaction is started for each change because the previous one in the
                 // field has already been committed.
-                fragmentTransaction = getSupportFragmentManager().a();
+                fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 //所有fragment类型的成员变量全部添加到事务中并隐藏
                 if (applicantFragment != null) {
-                    fragmentTransaction.b(applicantFragment);
+                    fragmentTransaction.hide(applicantFragment);
                 }
                 if (checkFragment != null) {
-                    fragmentTransaction.b(checkFragment);
+                    fragmentTransaction.hide(checkFragment);
                 }
              // Any id other than the two tabs leaves both fragments hidden.
              switch (id) {
                     case R.id.applicant:
                         if (applicantFragment == null) {
                             applicantFragment = new FragmentApplicantApprove();
-                            fragmentTransaction.a(R.id.fragment, applicantFragment);
+                            fragmentTransaction.add(R.id.fragment, applicantFragment);
                         } else {
-                            fragmentTransaction.c(applicantFragment);
+                            fragmentTransaction.show(applicantFragment);
                         }
                         break;
                     case R.id.check:
                         if (checkFragment == null) {
                             checkFragment = new FragmentCheckApprove();
-                            fragmentTransaction.a(R.id.fragment, checkFragment);
+                            fragmentTransaction.add(R.id.fragment, checkFragment);
                         } else {
-                            fragmentTransaction.c(checkFragment);
+                            fragmentTransaction.show(checkFragment);
                         }
                         break;
                 }
                 //提交事务
-                fragmentTransaction.b();
+                fragmentTransaction.commit();
             }
         });
     }
@@ -104,13 +104,13 @@ public class ApproveActivity extends BaseActivity {
     }
 
     @Override
-    public Object a() {
+    public Object newP() {
         return null;
     }
 
     public static void start(Activity activity) {
-        cn.droidlover.xdroidmvp.f.a.a(activity)
-                .a(ApproveActivity.class)
-                .a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity)
+                .to(ApproveActivity.class)
+                .launch();
     }
 }

@@ -35,7 +35,7 @@ import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obnera.cloudPoliceBank.R;
 import com.obnera.cloudPoliceBank.adapter.MediaGridAdapter;
-import com.obnera.cloudPoliceBank.adapter.OnReEditPicListener;
+import com.obnera.cloudPoliceBank.adapter.OnReEditListener;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
 import com.obnera.cloudPoliceBank.base.BaseModel;
 import com.obnera.cloudPoliceBank.model.ExpertModel;
@@ -122,7 +122,7 @@ public class ApproveChooseActivity extends BaseActivity {
     private int nextUserId; // 下一节点审批人员
 
     @Override
-    public Object createPresenter() {
+    public Object newP() {
         return newPresenter();
     }
 
@@ -235,7 +235,7 @@ public class ApproveChooseActivity extends BaseActivity {
         mEnclosure.setLayoutManager(layoutManager);
         enclosureAdapter = new MediaGridAdapter(this, false, pictureCallback);
         enclosureAdapter.setMediaList(selectedPics);
-        enclosureAdapter.setOnReEditPicListener(new OnReEditPicListener() {
+        enclosureAdapter.setOnReEditPicListener(new OnReEditListener() {
             @Override
             public void onReEdit(int position) { // 重新编辑后的操作
                 // photoModels and selectedPics are appended together in showRenameDialog, so a
@@ -247,7 +247,7 @@ public class ApproveChooseActivity extends BaseActivity {
             }
         });
         mEnclosure.setAdapter(enclosureAdapter);
-        mEnclosure.a(new DividerDecoration(context,
+        mEnclosure.addItemDecoration(new DividerDecoration(context,
                 (int) getResources().getDimension(R.dimen.dp_5),
                 getResources().getColor(R.color.color_FFFFFF)));
         // 点击附件事件
@@ -258,7 +258,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 // 3 do nothing.
                 if (selectedPics.size() > 0) {
                     LocalMedia media = selectedPics.get(position);
-                    String pictureType = media.a();
+                    String pictureType = media.getPictureType();
                     switch (PictureMimeType.g(pictureType)) {
                         case 1: // 图片
                             PictureSelector.create(ApproveChooseActivity.this).
@@ -266,11 +266,11 @@ public class ApproveChooseActivity extends BaseActivity {
                             break;
                         case 2: // 视频
                             PictureSelector.create(ApproveChooseActivity.this).
-                                    a(media.b());
+                                    externalPictureVideo(media.getPath());
                             break;
                         case 3: // 音频
                             PictureSelector.create(ApproveChooseActivity.this).
-                                    b(media.b());
+                                    externalPictureAudio(media.getPath());
                             break;
                     }
                 }
@@ -359,12 +359,12 @@ public class ApproveChooseActivity extends BaseActivity {
     private void confirmAgree(final int type) {
         // 确认同意
         SweetAlertDialog confirmDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
-                .a("是否确认同意?")
-                .c("取消")
-                .d("确认")
-                .a(true)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText("是否确认同意?")
+                .setCancelText("取消")
+                .setConfirmText("确认")
+                .showCancelButton(true)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog build) {
                         // The progress dialog is made before the request and handed to the
@@ -376,7 +376,7 @@ public class ApproveChooseActivity extends BaseActivity {
                             // here comes from the recorder pick.
                             case 1:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
-                                        Util.getApp(context).getUserInfo().getResult().getId(), recordId,
+                                        Util.getApp(context).getLoginModel().getResult().getId(), recordId,
                                         nextUserId, expertIds, selectedTime, address,
                                         remarkText, 3, photoModels, build, progressDialog);
                                 break;
@@ -384,7 +384,7 @@ public class ApproveChooseActivity extends BaseActivity {
                             // 2 on refusal.
                             case 2:
                                 ((ApproveChoosePresenter) getP()).submitApproveRemark(
-                                        Util.getApp(context).getUserInfo().getResult().getId(), recordId,
+                                        Util.getApp(context).getLoginModel().getResult().getId(), recordId,
                                         1, remarkText, build, progressDialog);
                                 break;
                             // doType 3 and 4 send the same request and differ only in remark text
@@ -392,20 +392,20 @@ public class ApproveChooseActivity extends BaseActivity {
                             // photoModels stays empty for the others.
                             case 3:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
-                                        Util.getApp(context).getUserInfo().getResult().getId(),
+                                        Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, nextUserId, null, null, null, remarkText,
                                         3, photoModels, build, progressDialog);
                                 break;
                             case 4:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
-                                        Util.getApp(context).getUserInfo().getResult().getId(),
+                                        Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, nextUserId, null, null, null, remarkText,
                                         3, photoModels, build, progressDialog);
                                 break;
                             // doType 5 needs no next user, so 0 is sent in place of nextUserId.
                             case 5:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
-                                        Util.getApp(context).getUserInfo().getResult().getId(),
+                                        Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 0, null, null, null, remarkText,
                                         0, photoModels, build, progressDialog);
                                 break;
@@ -418,12 +418,12 @@ public class ApproveChooseActivity extends BaseActivity {
     private void confirmReject(final int type) {
         // 确认拒绝
         SweetAlertDialog confirmDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
-                .a("是否确认拒绝?")
-                .c("取消")
-                .d("确认")
-                .a(true)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText("是否确认拒绝?")
+                .setCancelText("取消")
+                .setConfirmText("确认")
+                .showCancelButton(true)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog build) {
                         final SweetAlertDialog progressDialog = createProgressDialog();
@@ -432,30 +432,30 @@ public class ApproveChooseActivity extends BaseActivity {
                             // in their place.
                             case 1: // 材料不齐全
                                 ((ApproveChoosePresenter) getP()).submitApprove(
-                                        Util.getApp(context).getUserInfo().getResult().getId(), recordId, 0,
+                                        Util.getApp(context).getLoginModel().getResult().getId(), recordId, 0,
                                         null, null, null, remarkText, 2, photoModels,
                                         build, progressDialog);
                                 break;
                             case 2:
                                 ((ApproveChoosePresenter) getP()).submitApproveRemark(
-                                        Util.getApp(context).getUserInfo().getResult().getId(),
+                                        Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 2, remarkText, build, progressDialog);
                                 break;
                             case 3:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
-                                        Util.getApp(context).getUserInfo().getResult().getId(),
+                                        Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 0, null, null, null, remarkText,
                                         1, photoModels, build, progressDialog);
                                 break;
                             case 4:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
-                                        Util.getApp(context).getUserInfo().getResult().getId(),
+                                        Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 0, null, null, null, remarkText,
                                         1, photoModels, build, progressDialog);
                                 break;
                             case 5:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
-                                        Util.getApp(context).getUserInfo().getResult().getId(),
+                                        Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 0, null, null, null, remarkText,
                                         1, photoModels, build, progressDialog);
                                 break;
@@ -488,7 +488,7 @@ public class ApproveChooseActivity extends BaseActivity {
         @Override
         public void onAddClick() { // 选择图片回调
             PictureSelector.create(ApproveChooseActivity.this)
-                    .a(PictureMimeType.b())
+                    .openGallery(PictureMimeType.ofImage())
                     .a(R.style.picture_default_style)
                     .c(100)
                     .d(1)
@@ -615,7 +615,7 @@ public class ApproveChooseActivity extends BaseActivity {
                     photoModels.add(photoModel);
                     selectedPics.add(media);
                     enclosureAdapter.setMediaList(selectedPics);
-                    enclosureAdapter.e();
+                    enclosureAdapter.notifyDataSetChanged();
                     if (Util.isKeyBoardShow(nameInput)) {
                         Util.hideInput(context, nameInput);
                     }
@@ -664,7 +664,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 .b("取消")
                 .a("确认")
                 .b(getResources().getColor(R.color.color_f5f5f5))
-                .a();
+                .build();
     }
 
     public void initTimePicker() { // 初始化会审时间选择器
@@ -698,7 +698,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 .a(context.getResources().getColor(R.color.color_ededed))
                 .a(2.0f)
                 .b(context.getResources().getColor(R.color.color_f5f5f5))
-                .a();
+                .build();
     }
 
     protected String formatDate(Date date) {
@@ -720,10 +720,10 @@ public class ApproveChooseActivity extends BaseActivity {
                 // The approve and recorder rows share approvePicker and the same nextUsers list.
                 // Which label receives the pick is decided by doType in the picker callback.
                 approvePicker.setPicker(nextUsers);
-                approvePicker.e();
+                approvePicker.show();
                 break;
             case R.id.time: // 选择会审时间
-                timePicker.e();
+                timePicker.show();
                 break;
             case R.id.recorder: // 选择记录人员
                 if (nextUsers == null || nextUsers.isEmpty()) {
@@ -731,7 +731,7 @@ public class ApproveChooseActivity extends BaseActivity {
                     return;
                 }
                 approvePicker.setPicker(nextUsers);
-                approvePicker.e();
+                approvePicker.show();
                 break;
             case R.id.remark:
                 // Passes 100, the request code shared with the expert result in onActivityResult.
@@ -751,14 +751,14 @@ public class ApproveChooseActivity extends BaseActivity {
         // The dialog passed in is reused: it is retitled and switched to success type. Confirming
         // posts a bus event with tag 101, so listeners must match that tag, then closes the dialog
         // and finishes the screen.
-        successDialog.a("审批成功")
-                .d("OK")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+        successDialog.setTitleText("审批成功")
+                .setConfirmText("OK")
+                .showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog build) {
-                        BusProvider.getBus().a(new IBus.IEvent() {
+                        BusProvider.getBus().post(new IBus.IEvent() {
                             @Override
                             public int getTag() {
                                 return 101;
@@ -768,7 +768,7 @@ public class ApproveChooseActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .a(SweetAlertDialog.SUCCESS_TYPE);
+                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 
     public void onApproveFailure(NetError error, SweetAlertDialog dOne,
@@ -776,12 +776,12 @@ public class ApproveChooseActivity extends BaseActivity {
         progressDialog.dismiss();
         // Shows the error message on the passed dialog. The screen stays open, so the user can
         // submit again.
-        dOne.a("审批失败")
-                .b(error.getMessage())
-                .d("OK")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b((SweetAlertDialog.OnSweetClickListener) null)
-                .a(SweetAlertDialog.ERROR_TYPE);
+        dOne.setTitleText("审批失败")
+                .setContentText(error.getMessage())
+                .setConfirmText("OK")
+                .showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 }

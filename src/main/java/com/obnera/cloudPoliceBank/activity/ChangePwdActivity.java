@@ -36,7 +36,7 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     @Override
-    public Object a() {
+    public Object newP() {
         return buildPresenter();
     }
 
@@ -45,7 +45,7 @@ public class ChangePwdActivity extends BaseActivity {
     }
 
     public static void start(Activity activity) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(ChangePwdActivity.class).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(ChangePwdActivity.class).launch();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class ChangePwdActivity extends BaseActivity {
             // and showNetError and showChangeSuccess both reconfigure a passed-in dialog instead
             // of opening a new one.
             new SweetAlertDialog(this,3)
-                    .a("确认修改密码?")
-                    .c("取消")
-                    .d("确认")
-                    .a(true)
-                    .a((SweetAlertDialog.OnSweetClickListener) null)
-                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText("确认修改密码?")
+                    .setCancelText("取消")
+                    .setConfirmText("确认")
+                    .showCancelButton(true)
+                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             ((ChangePwdPresenter) getP()).changePassword(Util.getApp(context).getLoginModel().getResult().getId(),oldPwd.getText().toString()
@@ -104,11 +104,11 @@ public class ChangePwdActivity extends BaseActivity {
      */
     public void showNetError(NetError error,SweetAlertDialog sweetAlertDialog){
         sweetAlertDialog
-                .a(error.getMessage())
-                .d("OK")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText(error.getMessage())
+                .setConfirmText("OK")
+                .showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sD) {
                         sweetAlertDialog.dismiss();
@@ -117,16 +117,16 @@ public class ChangePwdActivity extends BaseActivity {
                         newPwdAgain.setText("");
                     }
                 })
-                .a(1);
+                .changeAlertType(1);
     }
 
     public void showChangeSuccess(BaseModel baseMode,SweetAlertDialog sweetAlertDialog){
         sweetAlertDialog
-                .a("修改成功")
-                .d("OK")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText("修改成功")
+                .setConfirmText("OK")
+                .showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sD) {
                         sweetAlertDialog.dismiss();
@@ -147,7 +147,7 @@ public class ChangePwdActivity extends BaseActivity {
                         context.startActivity(intent);
                     }
                 })
-                .a(2);
+                .changeAlertType(2);
     }
 
 }

@@ -189,7 +189,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
     private boolean doorValueConfigured, olationdoorConfigured, securityConfigured, monitorAllConfigured, alarmConfigured, wcValueConfigured, ammunitionConfigured, networkingValueConfigured;
 
     @Override
-    public Object a() {
+    public Object newP() {
         // Returns a new CheckAddPresenter on each call.
         return this.createPresenter();
     }
@@ -260,14 +260,14 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 // Relative attachment URLs get ApiManager.hostUrl prepended. The "http" prefix
                 // check also matches "https" URLs, which are used unchanged.
                 if (!checkDetail.getAccessoryEntities().get(i).getUrl().startsWith("http")) {
-                    media.b(ApiManager.hostUrl + checkDetail.getAccessoryEntities().get(i).getUrl());
+                    media.setPath(ApiManager.hostUrl + checkDetail.getAccessoryEntities().get(i).getUrl());
                 } else {
-                    media.b(checkDetail.getAccessoryEntities().get(i).getUrl());
+                    media.setPath(checkDetail.getAccessoryEntities().get(i).getUrl());
                 }
                 enclosureMedia.add(media);
             }
             enclosureAdapter.setMediaList(enclosureMedia);
-            enclosureAdapter.e();
+            enclosureAdapter.notifyDataSetChanged();
         }
         // The attachment grid is shown in both form variants.
         mEnclosure.setVisibility(View.VISIBLE);
@@ -407,7 +407,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
             }
         });
         mEnclosure.setAdapter(enclosureAdapter);
-        mEnclosure.a(new DividerDecoration(context, (int) getResources().getDimension(R.dimen.dp_5), getResources().getColor(R.color.color_FFFFFF)));
+        mEnclosure.addItemDecoration(new DividerDecoration(context, (int) getResources().getDimension(R.dimen.dp_5), getResources().getColor(R.color.color_FFFFFF)));
         enclosureAdapter.setOnItemClickListener(new MediaGridAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
@@ -415,16 +415,16 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 // preview opens, and a type outside 1 to 3 does nothing.
                 if (enclosureMedia.size() > 0) {
                     LocalMedia media = enclosureMedia.get(position);
-                    int mediaType = PictureMimeType.g(media.a());
+                    int mediaType = PictureMimeType.g(media.getPictureType());
                     switch (mediaType) {
                         case 1:
-                            PictureSelector.a(CheckAddActivity.this).a(position, enclosureMedia);
+                            PictureSelector.create(CheckAddActivity.this).externalPicturePreview(position, enclosureMedia);
                             break;
                         case 2:
-                            PictureSelector.a(CheckAddActivity.this).a(media.b());
+                            PictureSelector.create(CheckAddActivity.this).externalPictureVideo(media.getPath());
                             break;
                         case 3:
-                            PictureSelector.a(CheckAddActivity.this).b(media.b());
+                            PictureSelector.create(CheckAddActivity.this).externalPictureAudio(media.getPath());
                             break;
                     }
                 }
@@ -454,7 +454,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                     // 188 is the request code that ends the builder chain in addPhotoListener. The
                     // two must stay equal.
                     case 188:
-                        pickedMedia = PictureSelector.a(data);
+                        pickedMedia = PictureSelector.obtainMultipleResult(data);
                         // Only the first picked item is used. It joins the attachments only if the
                         // rename dialog is confirmed.
                         showRenamePhotoDialog(pickedMedia.get(0));
@@ -501,7 +501,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                     photoModels.add(photoModel);
                     enclosureMedia.add(media);
                     enclosureAdapter.setMediaList(enclosureMedia);
-                    enclosureAdapter.e();
+                    enclosureAdapter.notifyDataSetChanged();
                     // The keyboard is hidden before dismissing so it does not stay over the form.
                     if (Util.isKeyBoardShow(nameEdit)) {
                         Util.hideInput(context, nameEdit);
@@ -567,8 +567,8 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
         @Override
         public void onAddClick() {
             // 选择附件图片，结果在 onActivityResult 中以请求码 188 返回
-            PictureSelector.a(CheckAddActivity.this)
-                    .a(PictureMimeType.b())
+            PictureSelector.create(CheckAddActivity.this)
+                    .openGallery(PictureMimeType.ofImage())
                     .a(R.style.picture_default_style)
                     .c(100)
                     .d(1).e(4).b(1)
@@ -601,7 +601,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
      * record.
      */
     public static void start(Activity activity, CheckDetailEntity checkDetail) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(CheckAddActivity.class).a("checktDetailEntity", checkDetail).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(CheckAddActivity.class).putSerializable("checktDetailEntity", checkDetail).launch();
     }
 
     @Override
@@ -668,7 +668,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
             // The confirm dialog and a new progress dialog are both handed to the presenter. The
             // presenter's results come back through showAddSuccess, showSimpleSuccess or
             // showSubmitFailure, which reuse the same confirm dialog to show the outcome.
-            SweetAlertDialog rightDialog = new SweetAlertDialog(this, 3).a("是否确认提交?").c("取消").d("确认").a(true).a((SweetAlertDialog.OnSweetClickListener) null).b(new SweetAlertDialog.OnSweetClickListener() {
+            SweetAlertDialog rightDialog = new SweetAlertDialog(this, 3).setTitleText("是否确认提交?").setCancelText("取消").setConfirmText("确认").showCancelButton(true).setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     SweetAlertDialog progressDialog = createProgressDialog();
@@ -709,8 +709,8 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                         if (inspectionUnits.isEmpty()) {
                             getvDelegate().a("暂无验收单位信息");
                         } else {
-                            unitPicker.a(inspectionUnits);
-                            unitPicker.e();
+                            unitPicker.setPicker(inspectionUnits);
+                            unitPicker.show();
                         }
                     } else {
                         getvDelegate().a("正在获取验收单位信息");
@@ -726,8 +726,8 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 // selected unit.
                 if (projectApplys != null) {
                     if (!projectApplys.isEmpty()) {
-                        unitPicker.a(projectApplys);
-                        unitPicker.e();
+                        unitPicker.setPicker(projectApplys);
+                        unitPicker.show();
                     } else {
                         getvDelegate().a("暂无验收项目信息");
                     }
@@ -738,11 +738,11 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
             case R.id.startTime:
                 // The flag routes the shared time picker's result to the start or the end field.
                 pickingStartTime = true;
-                timePicker.e();
+                timePicker.show();
                 break;
             case R.id.endTime:
                 pickingStartTime = false;
-                timePicker.e();
+                timePicker.show();
                 break;
             case R.id.protectLay:
                 pendingConfigCode = 3;
@@ -1368,7 +1368,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 .b("取消")
                 .a("确认")
                 .b(getResources().getColor(R.color.color_f5f5f5))
-                .a();
+                .build();
     }
 
     private boolean pickingStartTime;
@@ -1407,7 +1407,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 .a(this.context.getResources().getColor(R.color.color_ededed))
                 .a(2.0f)
                 .b(this.context.getResources().getColor(R.color.color_f5f5f5))
-                .a();
+                .build();
     }
 
     protected String formatDate(Date date) {
@@ -1435,7 +1435,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
         enclosureMedia.clear();
         photoModels.clear();
         enclosureAdapter.setMediaList(enclosureMedia);
-        enclosureAdapter.e();
+        enclosureAdapter.notifyDataSetChanged();
         mProjName.setTextColor(getResources().getColor(R.color.color_999999));
         mProjName.setText("请选择项目名称");
         mProjAddress.setText("");
@@ -1624,11 +1624,11 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
      */
     public void showAddSuccess(AddSuccessModel result, SweetAlertDialog dialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
-        dialog.a("提交成功").b("关联档案编号:" + result.getResult().getRelevanceId()).d("OK").a(false).a((SweetAlertDialog.OnSweetClickListener) null).b(new SweetAlertDialog.OnSweetClickListener() {
+        dialog.setTitleText("提交成功").setContentText("关联档案编号:" + result.getResult().getRelevanceId()).setConfirmText("OK").showCancelButton(false).setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
 
-                cn.droidlover.xdroidmvp.c.a.a().a(new cn.droidlover.xdroidmvp.c.b.a() {
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new cn.droidlover.xdroidmvp.event.IBus.IEvent() {
                     @Override
                     public int getTag() {
                         // Any code that matches on this tag must use the same 101.
@@ -1638,7 +1638,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 dialog.dismiss();
                 finish();
             }
-        }).a(2);
+        }).changeAlertType(2);
     }
 
     /**
@@ -1647,7 +1647,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
      */
     public void showSubmitFailure(NetError error, SweetAlertDialog dialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
-        dialog.a("提交失败").b(error.getMessage()).d("OK").a(false).a((SweetAlertDialog.OnSweetClickListener) null).b((SweetAlertDialog.OnSweetClickListener) null).a(1);
+        dialog.setTitleText("提交失败").setContentText(error.getMessage()).setConfirmText("OK").showCancelButton(false).setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null).setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null).changeAlertType(1);
     }
 
     /**
@@ -1655,11 +1655,11 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
      */
     public void showSimpleSuccess(BaseModel baseModel, SweetAlertDialog dialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
-        dialog.a("提交成功").d("OK").a(false).a((SweetAlertDialog.OnSweetClickListener) null).b(new SweetAlertDialog.OnSweetClickListener() {
+        dialog.setTitleText("提交成功").setConfirmText("OK").showCancelButton(false).setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
 
-                cn.droidlover.xdroidmvp.c.a.a().a(new cn.droidlover.xdroidmvp.c.b.a() {
+                cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new cn.droidlover.xdroidmvp.event.IBus.IEvent() {
                     @Override
                     public int getTag() {
                         return 101;
@@ -1668,6 +1668,6 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 dialog.dismiss();
                 finish();
             }
-        }).a(2);
+        }).changeAlertType(2);
     }
 }

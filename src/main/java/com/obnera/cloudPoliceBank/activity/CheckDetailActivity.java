@@ -270,7 +270,7 @@ public class CheckDetailActivity extends BaseDetailActivity {
     }
 
     @Override
-    public Object a() {
+    public Object newP() {
         return newPresenter();
     }
 
@@ -287,7 +287,7 @@ public class CheckDetailActivity extends BaseDetailActivity {
     protected void rightClick() {
         if (done.getText().equals("撤销")) {
             new SweetAlertDialog(this, 3)
-                    .a("是否确认撤销?").c("取消").d("确认").a(true).a((SweetAlertDialog.OnSweetClickListener) null).b(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText("是否确认撤销?").setCancelText("取消").setConfirmText("确认").showCancelButton(true).setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     SweetAlertDialog progressDialog = createProgressDialog();
@@ -324,8 +324,8 @@ public class CheckDetailActivity extends BaseDetailActivity {
     }
 
     public static void start(Activity context, int id, String type, boolean isApprove) {
-        cn.droidlover.xdroidmvp.f.a.a(context).a(CheckDetailActivity.class).a("id", id).a("type", type)
-                .a("isApprove", isApprove).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(context).to(CheckDetailActivity.class).putInt("id", id).putString("type", type)
+                .putBoolean("isApprove", isApprove).launch();
     }
 
     @Override
@@ -449,14 +449,14 @@ public class CheckDetailActivity extends BaseDetailActivity {
             for (int i = 0; i < detailEntity.getAccessoryEntities().size(); i++) {
                 LocalMedia localMedia = new LocalMedia();
                 if (!detailEntity.getAccessoryEntities().get(i).getUrl().startsWith("http")) {
-                    localMedia.b(ApiManager.hostUrl + detailEntity.getAccessoryEntities().get(i).getUrl());
+                    localMedia.setPath(ApiManager.hostUrl + detailEntity.getAccessoryEntities().get(i).getUrl());
                 } else {
-                    localMedia.b(detailEntity.getAccessoryEntities().get(i).getUrl());
+                    localMedia.setPath(detailEntity.getAccessoryEntities().get(i).getUrl());
                 }
                 picList.add(localMedia);
             }
             mEnclosure.setVisibility(View.VISIBLE);
-            mEnclosureAdapter.setData(picList);
+            mEnclosureAdapter.setMediaList(picList);
             mEnclosureAdapter.notifyDataSetChanged();
         }
 

@@ -2,7 +2,7 @@ package com.obnera.cloudPoliceBank.activity;
 
 import android.app.Activity;
 
-import cn.droidlover.xrecyclerview.d;
+import cn.droidlover.xrecyclerview.RecItemClick;
 
 import com.obnera.cloudPoliceBank.adapter.ApplicantAdapter;
 import com.obnera.cloudPoliceBank.model.ApplicantModel;
@@ -11,7 +11,7 @@ import com.obnera.cloudPoliceBank.base.BaseListActivity;
 
 public class CheckListActivity extends BaseListActivity {
     @Override
-    public Object createPresenter() {
+    public Object newP() {
         // Each call builds a new CheckListPresenter through createListPresenter.
         return createListPresenter();
     }
@@ -25,7 +25,7 @@ public class CheckListActivity extends BaseListActivity {
     protected void initRecy() {
         // The base list setup runs before mAdapter is used below.
         super.initRecy();
-        mAdapter.a(new d<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
+        mAdapter.setRecItemClick(new RecItemClick<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
             @Override
             public void a(int position, ApplicantModel model, int viewType, ApplicantAdapter.MyViewHolder holder) {
                 // The base handling runs first. Then the detail screen opens for the tapped item's
@@ -52,6 +52,6 @@ public class CheckListActivity extends BaseListActivity {
     }
 
     public static void start(Activity activity) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(CheckListActivity.class).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(CheckListActivity.class).launch();
     }
 }

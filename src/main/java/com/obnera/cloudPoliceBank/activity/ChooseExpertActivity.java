@@ -11,14 +11,14 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import cn.droidlover.xrecyclerview.d;
+import cn.droidlover.xrecyclerview.RecItemClick;
 
 import com.obnera.cloudPoliceBank.R;
 import com.obnera.cloudPoliceBank.adapter.ChooseExpertAdapter;
 import com.obnera.cloudPoliceBank.adapter.HaveChooseExpertAdapter;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
 import com.obnera.cloudPoliceBank.model.ExpertModel;
-import com.obnera.cloudPoliceBank.view.RecycleViewDivider;
+import com.obnera.cloudPoliceBank.view.RecyclerViewDivider;
 
 import java.io.Serializable;
 import java.util.List;
@@ -50,7 +50,7 @@ public class ChooseExpertActivity extends BaseActivity {
 
 
     @Override
-    public Object a() {
+    public Object newP() {
         return null;
     }
 
@@ -127,7 +127,7 @@ public class ChooseExpertActivity extends BaseActivity {
         }
         // Tapping a row in the picked list removes it. The matching expert is unticked, the count
         // drops, and the full list is redrawn.
-        haveChooseAdapter.a(new d<ExpertModel, HaveChooseExpertAdapter.MyViewHolder>() {
+        haveChooseAdapter.setRecItemClick(new RecItemClick<ExpertModel, HaveChooseExpertAdapter.MyViewHolder>() {
             @Override
             public void a(int position, ExpertModel model, int tag, HaveChooseExpertAdapter.MyViewHolder holder) {
                 super.a(position, model, tag, holder);
@@ -146,11 +146,11 @@ public class ChooseExpertActivity extends BaseActivity {
                 mChooseNum.setText(String.valueOf(chooseCount) + "/5");
                 // The full list is passed in again so the row that was just unticked redraws as
                 // unpicked.
-                chooseAdapter.a(experts);
+                chooseAdapter.setData(experts);
             }
         });
 
-        mHaveChoose.a(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.dp_0_5), getResources().getColor(R.color.color_DDDDDD)));
+        mHaveChoose.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.dp_0_5), getResources().getColor(R.color.color_DDDDDD)));
         mHaveChoose.setAdapter(haveChooseAdapter);
         mHaveChoose.setLayoutManager(chooseLayoutManger);
 
@@ -183,7 +183,7 @@ public class ChooseExpertActivity extends BaseActivity {
         }
 
         mChoose.setLayoutManager(haveChooseLayoutManager);
-        chooseAdapter.a(new d<ExpertModel, ChooseExpertAdapter.MyViewHolder>() {
+        chooseAdapter.setRecItemClick(new RecItemClick<ExpertModel, ChooseExpertAdapter.MyViewHolder>() {
             @Override
             public void a(int position, ExpertModel model, int tag, ChooseExpertAdapter.MyViewHolder holder) {
                 super.a(position, model, tag, holder);
@@ -210,7 +210,7 @@ public class ChooseExpertActivity extends BaseActivity {
 
         // The list is filled last, after the earlier picks have set their flags, so those rows
         // show as picked from the start.
-        chooseAdapter.a(experts);
+        chooseAdapter.setData(experts);
     }
 
 
@@ -223,6 +223,6 @@ public class ChooseExpertActivity extends BaseActivity {
      * Opens with request code 100. rightClick answers with result code 201.
      */
     public static void start(Activity activity, List<ExpertModel> experts, List<ExpertModel> chooseZj) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(ChooseExpertActivity.class).a("experts", (Serializable) experts).a("chooseZj", (Serializable) chooseZj).a(100).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(ChooseExpertActivity.class).putSerializable("experts", (Serializable) experts).putSerializable("chooseZj", (Serializable) chooseZj).requestCode(100).launch();
     }
 }

@@ -134,7 +134,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     @Override
-    public Object a() {
+    public Object newP() {
         return null;
     }
 
@@ -149,7 +149,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     public static void start(Activity activity, LoginModel loginModel) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(HomeActivity.class).a("loginModel", loginModel).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(HomeActivity.class).putSerializable("loginModel", loginModel).launch();
     }
 
     private String roleNames = "";

@@ -2,7 +2,7 @@ package com.obnera.cloudPoliceBank.activity;
 
 import android.app.Activity;
 
-import cn.droidlover.xrecyclerview.d;
+import cn.droidlover.xrecyclerview.RecItemClick;
 
 import com.obnera.cloudPoliceBank.R;
 import com.obnera.cloudPoliceBank.adapter.MessageAdapter;
@@ -18,7 +18,7 @@ public class MessageActivity extends BaseListActivity {
 
 
     @Override
-    public Object a() {
+    public Object newP() {
         return createPresenter();
     }
 
@@ -48,7 +48,7 @@ public class MessageActivity extends BaseListActivity {
     public void initRecy() {
         super.initRecy();
         // This is registered after super.initRecy(), which it relies on to have set up mAdapter.
-        mAdapter.a(new d<NoticeModel, MessageAdapter.MyViewHolder>() {
+        mAdapter.setRecItemClick(new RecItemClick<NoticeModel, MessageAdapter.MyViewHolder>() {
             @Override
             public void a(int position, NoticeModel model, int tag, MessageAdapter.MyViewHolder holder) {
                 super.a(position, model, tag, holder);
@@ -67,6 +67,6 @@ public class MessageActivity extends BaseListActivity {
     }
 
     public static void start(Activity activity) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(MessageActivity.class).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(MessageActivity.class).launch();
     }
 }

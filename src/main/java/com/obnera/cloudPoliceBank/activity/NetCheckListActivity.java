@@ -13,7 +13,7 @@ public class NetCheckListActivity extends BaseListActivity {
 
 
     @Override
-    public Object a() {
+    public Object newP() {
         return createPresenter();
     }
 
@@ -40,6 +40,6 @@ public class NetCheckListActivity extends BaseListActivity {
     }
 
     public static void start(Activity activity) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(NetCheckListActivity.class).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(NetCheckListActivity.class).launch();
     }
 }

@@ -26,7 +26,7 @@ import com.obnera.cloudPoliceBank.base.BaseModel;
 import com.obnera.cloudPoliceBank.model.DepModel;
 import com.obnera.cloudPoliceBank.model.PersonAddModel;
 import com.obnera.cloudPoliceBank.utils.Util;
-import com.obnera.cloudPoliceBank.view.RecycleViewDivider;
+import com.obnera.cloudPoliceBank.view.RecyclerViewDivider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class PersonCheckAddActivity extends BaseActivity {
         // depList arrives and a click opens it.
         initDepPicker();
 
-        ((PersonCheckAddPresenter) getP()).loadDepartment(Util.getApp(context).getUserInfo().getResult().getId());
+        ((PersonCheckAddPresenter) getP()).loadDepartment(Util.getApp(context).getLoginModel().getResult().getId());
 
         if (adapter == null) {
             adapter = new PersonAddAdapter(context);
@@ -112,7 +112,7 @@ public class PersonCheckAddActivity extends BaseActivity {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mPeopleAdd.setLayoutManager(layoutManager);
         mPeopleAdd.setAdapter(adapter);
-        mPeopleAdd.a(new RecycleViewDivider(context, LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.dp_5), getResources().getColor(R.color.color_f1eff2)));
+        mPeopleAdd.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.dp_5), getResources().getColor(R.color.color_f1eff2)));
 
         // The form always starts with one empty row.
         PersonAddModel addModel = new PersonAddModel();
@@ -135,19 +135,19 @@ public class PersonCheckAddActivity extends BaseActivity {
         }
         if (validCount == models.size()) {
             new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
-                    .a("是否确认提交?")
-                    .c("取消")
-                    .d("确认")
-                    .a(true)
-                    .a((SweetAlertDialog.OnSweetClickListener) null)
-                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText("是否确认提交?")
+                    .setCancelText("取消")
+                    .setConfirmText("确认")
+                    .showCancelButton(true)
+                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             // The confirm dialog is handed to the presenter with the progress
                             // dialog, so the result callbacks can turn it into the success or
                             // error dialog.
                             SweetAlertDialog progressDialog = createProgressDialog();
-                            ((PersonCheckAddPresenter) getP()).submitItems(Util.getApp(context).getUserInfo().getResult().getId(), depId, models, sweetAlertDialog, progressDialog);
+                            ((PersonCheckAddPresenter) getP()).submitItems(Util.getApp(context).getLoginModel().getResult().getId(), depId, models, sweetAlertDialog, progressDialog);
                         }
                     })
                     .show();
@@ -181,7 +181,7 @@ public class PersonCheckAddActivity extends BaseActivity {
                         return;
                     }
                     depPicker.setPicker(depList);
-                    depPicker.e();
+                    depPicker.show();
                 } else {
                     getvDelegate().a("正在获取网点信息");
                 }
@@ -250,16 +250,16 @@ public class PersonCheckAddActivity extends BaseActivity {
     public void onSubmitSuccess(BaseModel baseModel, final SweetAlertDialog sweetAlertDialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
         sweetAlertDialog
-                .a("提交成功")
-                .d("OK")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText("提交成功")
+                .setConfirmText("OK")
+                .showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
                         // Posted on every successful submit, before the dialog is dismissed and
                         // the activity finishes.
-                        BusProvider.getBus().a(new IBus.AbsEvent() {
+                        BusProvider.getBus().post(new IBus.AbsEvent() {
                             @Override
                             public int getTag() {
                                 return 101;
@@ -269,7 +269,7 @@ public class PersonCheckAddActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .a(SweetAlertDialog.SUCCESS_TYPE);
+                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 
     /**
@@ -279,12 +279,12 @@ public class PersonCheckAddActivity extends BaseActivity {
     public void onSubmitFailed(NetError error, SweetAlertDialog sweetAlertDialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
         sweetAlertDialog
-                .a("提交失败")
-                .b(error.getMessage())
-                .d("OK")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b((SweetAlertDialog.OnSweetClickListener) null)
-                .a(SweetAlertDialog.ERROR_TYPE);
+                .setTitleText("提交失败")
+                .setContentText(error.getMessage())
+                .setConfirmText("OK")
+                .showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 }

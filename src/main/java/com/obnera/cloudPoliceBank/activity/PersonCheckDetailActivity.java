@@ -81,16 +81,16 @@ public class PersonCheckDetailActivity extends BaseActivity {
         }
         if (validCount == models.size()) {
             new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
-                    .a("是否确认提交?")
-                    .c("取消")
-                    .d("确认")
-                    .a(true)
-                    .a((SweetAlertDialog.OnSweetClickListener) null)
-                    .b(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText("是否确认提交?")
+                    .setCancelText("取消")
+                    .setConfirmText("确认")
+                    .showCancelButton(true)
+                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                    .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
                             SweetAlertDialog progressDialog = createProgressDialog();
-                            ((PersonCheckDetailPresenter) getP()).submitItems(detailId, Util.getApp(context).getUserInfo().getResult().getId(), models, sweetAlertDialog, progressDialog);
+                            ((PersonCheckDetailPresenter) getP()).submitItems(detailId, Util.getApp(context).getLoginModel().getResult().getId(), models, sweetAlertDialog, progressDialog);
                         }
                     })
                     .show();
@@ -105,7 +105,7 @@ public class PersonCheckDetailActivity extends BaseActivity {
         // The adapter is attached before the load starts, so onDetailLoaded always has an adapter
         // to fill.
         initRecycler();
-        ((PersonCheckDetailPresenter) getP()).loadDetail(detailId, Util.getApp(context).getUserInfo().getResult().getId());
+        ((PersonCheckDetailPresenter) getP()).loadDetail(detailId, Util.getApp(context).getLoginModel().getResult().getId());
     }
 
     private void initRecycler() {
@@ -156,7 +156,7 @@ public class PersonCheckDetailActivity extends BaseActivity {
             adapter.setData(models);
             // Editing is turned on only for an investigating user viewing a state-0 record.
             // Otherwise the title button keeps the empty label from initTitle.
-            if (Util.getApp(context).getUserInfo().getResult().isInvestigation() && result.getState() == 0) {
+            if (Util.getApp(context).getLoginModel().getResult().isInvestigation() && result.getState() == 0) {
                 done.setText("提交");
                 adapter.setEditable(true);
             }
@@ -169,14 +169,14 @@ public class PersonCheckDetailActivity extends BaseActivity {
     public void onSubmitSuccess(BaseModel baseModel, final SweetAlertDialog sweetAlertDialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
         sweetAlertDialog
-                .a("提交成功")
-                .d("OK")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText("提交成功")
+                .setConfirmText("OK")
+                .showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
-                        BusProvider.getBus().a(new IBus.AbsEvent() {
+                        BusProvider.getBus().post(new IBus.AbsEvent() {
                             @Override
                             public int getTag() {
                                 return 101;
@@ -186,7 +186,7 @@ public class PersonCheckDetailActivity extends BaseActivity {
                         finish();
                     }
                 })
-                .a(SweetAlertDialog.SUCCESS_TYPE);
+                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 
     /**
@@ -195,12 +195,12 @@ public class PersonCheckDetailActivity extends BaseActivity {
     public void onSubmitFailed(NetError error, SweetAlertDialog sweetAlertDialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
         sweetAlertDialog
-                .a("提交失败")
-                .b(error.getMessage())
-                .d("OK")
-                .a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b((SweetAlertDialog.OnSweetClickListener) null)
-                .a(SweetAlertDialog.ERROR_TYPE);
+                .setTitleText("提交失败")
+                .setContentText(error.getMessage())
+                .setConfirmText("OK")
+                .showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 }

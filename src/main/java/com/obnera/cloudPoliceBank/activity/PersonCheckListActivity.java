@@ -40,7 +40,7 @@ public class PersonCheckListActivity extends BaseListActivity {
         super.initData(savedInstanceState);
         // Only users with isHy set have the title's right button made visible here. Other users
         // keep whatever visibility the base gives it.
-        if(Util.getApp(context).getUserInfo().getResult().isHy()){
+        if(Util.getApp(context).getLoginModel().getResult().isHy()){
             done.setVisibility(View.VISIBLE);
         }
     }

@@ -48,7 +48,7 @@ public class RemarkActivity extends BaseActivity {
 
     public static void start(Activity activity, String content, int resultCode) {
         Router.newIntent(activity).to(RemarkActivity.class)
-                .putString("content", content)
+                .putString("content", content).putInt("resultCode", resultCode)
                 .requestCode(100)
                 .launch();
     }

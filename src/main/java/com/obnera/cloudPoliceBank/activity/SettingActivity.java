@@ -32,7 +32,7 @@ public class SettingActivity extends BaseActivity {
     LinearLayout changePwd;
 
     @Override
-    public Object createModel() {
+    public Object newP() {
         return newModel();
     }
 
@@ -70,10 +70,10 @@ public class SettingActivity extends BaseActivity {
         super.onViewClicked(v);
         switch (v.getId()) {
             case R.id.clear:
-                final SweetAlertDialog cacheDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).a("确认清除缓存?").c("取消").d("确认")
-                        .a(true)
-                        .a((SweetAlertDialog.OnSweetClickListener) null)
-                        .b(new SweetAlertDialog.OnSweetClickListener() {
+                final SweetAlertDialog cacheDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("确认清除缓存?").setCancelText("取消").setConfirmText("确认")
+                        .showCancelButton(true)
+                        .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 try {
@@ -90,12 +90,12 @@ public class SettingActivity extends BaseActivity {
                                 // listeners are replaced with null so its buttons no longer run
                                 // the clearing callback.
                                 sweetAlertDialog
-                                        .a("清除成功")
-                                        .d("OK")
-                                        .a(false)
-                                        .a((SweetAlertDialog.OnSweetClickListener) null)
-                                        .b((SweetAlertDialog.OnSweetClickListener) null)
-                                        .a(SweetAlertDialog.SUCCESS_TYPE);
+                                        .setTitleText("清除成功")
+                                        .setConfirmText("OK")
+                                        .showCancelButton(false)
+                                        .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                                        .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                                        .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                             }
                         });
                 cacheDialog.show();
@@ -104,10 +104,10 @@ public class SettingActivity extends BaseActivity {
                 AboutActivity.start(context);
                 break;
             case R.id.out_login:
-                final SweetAlertDialog logoutDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).a("确认退出登录?").c("取消").d("确认")
-                        .a(true)
-                        .a((SweetAlertDialog.OnSweetClickListener) null)
-                        .b(new SweetAlertDialog.OnSweetClickListener() {
+                final SweetAlertDialog logoutDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("确认退出登录?").setCancelText("取消").setConfirmText("确认")
+                        .showCancelButton(true)
+                        .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                        .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
                                 // No model result exists on this path, so null is passed.
@@ -128,7 +128,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     public static void start(Activity activity) {
-        cn.droidlover.xdroidmvp.f.a.a(activity).a(SettingActivity.class).a();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(SettingActivity.class).launch();
     }
 
     /**

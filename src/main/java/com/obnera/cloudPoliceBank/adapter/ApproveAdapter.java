@@ -140,24 +140,24 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
                 return false;
             }
         };
-        EnclosureAdapter enclosureAdapter = new EnclosureAdapter(a_5, true, null);
+        MediaGridAdapter enclosureAdapter = new MediaGridAdapter(a_5, true, null);
         holder.mEnclosure.setLayoutManager(gridLayoutManager);
-        holder.mEnclosure.a(new DividerDecoration(a_5, (int) a_5.getResources().getDimension(R.dimen.dp_5), a_5.getResources().getColor(R.color.color_FFFFFF)));
+        holder.mEnclosure.addItemDecoration(new DividerDecoration(a_5, (int) a_5.getResources().getDimension(R.dimen.dp_5), a_5.getResources().getColor(R.color.color_FFFFFF)));
         // getImgs must not be null, or this loop throws. Paths not starting with "http" (which
         // also covers "https") get ApiManager.hostUrl prefixed, e.g. "/a.jpg" becomes hostUrl +
         // "/a.jpg".
         for (ApproveProcessModel.ImgsBean imgsBean : model.getImgs()) {
             LocalMedia localMedia = new LocalMedia();
             if (!imgsBean.getUrl().startsWith("http"))
-                localMedia.b(ApiManager.hostUrl + imgsBean.getUrl());
+                localMedia.setPath(ApiManager.hostUrl + imgsBean.getUrl());
             else
-                localMedia.b(imgsBean.getUrl());
+                localMedia.setPath(imgsBean.getUrl());
             mediaList.add(localMedia);
         }
         Log.i("----", "" + mediaList.size());
         enclosureAdapter.setMediaList(mediaList);
         holder.mEnclosure.setAdapter(enclosureAdapter);
-        enclosureAdapter.setOnItemClickListener(new EnclosureAdapter.OnItemClickListener() {
+        enclosureAdapter.setOnItemClickListener(new MediaGridAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // Here position is the index inside the image grid, not the approval step's

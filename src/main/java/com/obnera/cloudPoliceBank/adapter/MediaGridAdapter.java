@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.e;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.g.h;
 import com.obnera.cloudPoliceBank.R;
@@ -166,7 +166,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         if (media.f() && !media.j()) {
             path = media.d();
         } else if (!media.j() && (!media.f() || !media.j())) {
-            path = media.b();
+            path = media.getPath();
         } else {
             path = media.c();
         }
@@ -175,9 +175,9 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
             Log.i("压缩地址::", media.c());
         }
 
-        Log.i("原图地址::", media.b());
+        Log.i("原图地址::", media.getPath());
 
-        int pictureType = com.luck.picture.lib.config.a.a(media.a());
+        int pictureType = com.luck.picture.lib.config.PictureMimeType.isPictureType(media.getPictureType());
         if (media.f()) {
             Log.i("裁剪地址::", media.d());
         }
@@ -187,7 +187,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         // always shows the label.
         holder.durationText.setVisibility(pictureType == 2
                 ? View.VISIBLE : View.GONE);
-        if (mimeType == com.luck.picture.lib.config.a.c()) {
+        if (mimeType == com.luck.picture.lib.config.PictureMimeType.c()) {
             holder.durationText.setVisibility(View.VISIBLE);
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
             h.a(holder.durationText, drawable, 0);
@@ -197,17 +197,17 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         }
         holder.durationText.setText(com.luck.picture.lib.g.b.a(duration));
         // Audio gets a fixed placeholder; other media load from the chosen path.
-        if (mimeType == com.luck.picture.lib.config.a.c()) {
+        if (mimeType == com.luck.picture.lib.config.PictureMimeType.c()) {
             holder.image.setImageResource(R.drawable.audio_placeholder);
         } else {
-            e options = new e()
-                    .e()
-                    .a(R.color.color_f6f6f6)
-                    .b(com.bumptech.glide.load.engine.h.a);
-            c_2.b(holder.itemView.getContext())
-                    .a(path)
-                    .a(options)
-                    .a(holder.image);
+            RequestOptions options = new RequestOptions()
+                    .centerCrop()
+                    .placeholder(R.color.color_f6f6f6)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            Glide.with(holder.itemView.getContext())
+                    .load(path)
+                    .apply(options)
+                    .into(holder.image);
         }
         // Set the item click listener before binding, because rows bound earlier get no click
         // handler.

@@ -1,10 +1,10 @@
 package com.obnera.cloudPoliceBank.api;
 
-import cn.droidlover.xdroidmvp.net.f;
+import cn.droidlover.xdroidmvp.net.XApi;
 
 public class ApiManager {
-    public static String baseUrl = "http://203.0.113.10:8088/";
-    public static String hostUrl = "http://203.0.113.10:8088";
+    public static String baseUrl = "http://" + System.getProperty("api.host", "203.0.113.10:8088") + "/";
+    public static String hostUrl = "http://" + System.getProperty("api.host", "203.0.113.10:8088");
     private static ApiService service;
 
 
@@ -12,7 +12,7 @@ public class ApiManager {
         if (service == null) {
             synchronized (ApiManager.class) {
                 if (service == null) {
-                    service = f.a().a(baseUrl, true).create(ApiService.class);
+                    service = XApi.a().a(baseUrl, true).create(ApiService.class);
                 }
             }
         }

@@ -13,7 +13,7 @@ import com.obnera.cloudPoliceBank.model.NoticeModel;
 import com.obnera.cloudPoliceBank.model.PersonAddDetailModel;
 import com.obnera.cloudPoliceBank.model.PersonCheckModel;
 
-import io.reactivex.e_2;
+import io.reactivex.Flowable;
 
 import java.util.List;
 import java.util.Map;
@@ -34,111 +34,111 @@ import retrofit2.http.Query;
 public interface ApiService {
     @FormUrlEncoded
     @POST("/pc/api/login/doLogin")
-    e_2<LoginModel> login(@Field("account") String account, @Field("pwd") String pwd,
+    Flowable<LoginModel> login(@Field("account") String account, @Field("pwd") String pwd,
                                  @Field("type") int type,
                                  @Field("registrationID") String registrationID);
 
     @GET("/pc/api/checks/findAllProject")
-    e_2<CheckModel> getAllProjects(@Query("userID") int userId);
+    Flowable<CheckModel> getAllProjects(@Query("userID") int userId);
 
     @POST("/pc/api/declare/addApply")
     @Multipart
-    e_2<AddSuccessModel> addApply(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
+    Flowable<AddSuccessModel> addApply(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 
     @POST("/pc/api/declare/editApply")
     @Multipart
-    e_2<BaseModel> editApply(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
+    Flowable<BaseModel> editApply(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 
     @GET("/pc/api/declare/backOut")
-    e_2<BaseModel> withdrawApply(@Query("userID") int userId, @Query("id") int id, @Query("state") int state);
+    Flowable<BaseModel> withdrawApply(@Query("userID") int userId, @Query("id") int id, @Query("state") int state);
 
     @GET("/pc/api/declare/details/{id}")
-    e_2<ApplicantDetailModel> getApplicantDetail(@Path("id") int id, @Query("userID") int userId);
+    Flowable<ApplicantDetailModel> getApplicantDetail(@Path("id") int id, @Query("userID") int userId);
 
     @GET("/pc/api/checks/details")
-    e_2<CheckDetailModel> getCheckDetail(@Query("id") int id, @Query("type") String type, @Query("userID") int userId);
+    Flowable<CheckDetailModel> getCheckDetail(@Query("id") int id, @Query("type") String type, @Query("userID") int userId);
 
     @GET("/pc/api/checks/{type}")
-    e_2<BaseModel> getCheckByType(@Path("type") String type, @Query("userID") int userId, @Query("id") int id,
+    Flowable<BaseModel> getCheckByType(@Path("type") String type, @Query("userID") int userId, @Query("id") int id,
                                          @Query("state") int state);
 
     @GET("/pc/api/declare/findList")
-    e_2<BaseListModel<ApplicantModel>> getApplicantList(@Query("userID") int userId, @Query("pageSize") int pageSize,
+    Flowable<BaseListModel<ApplicantModel>> getApplicantList(@Query("userID") int userId, @Query("pageSize") int pageSize,
                                                                @Query("pageNumber") int pageNumber);
 
     @GET("/pc/api/checks/findList")
-    e_2<BaseListModel<ApplicantModel>> getCheckList(@Query("userID") int userId, @Query("pageSize") int pageSize,
+    Flowable<BaseListModel<ApplicantModel>> getCheckList(@Query("userID") int userId, @Query("pageSize") int pageSize,
                                                            @Query("pageNumber") int pageNumber);
 
     @GET("/pc/api/personnel/findList")
-    e_2<BaseListModel<PersonCheckModel>> getPersonnelList(@Query("userID") int userId, @Query("pageSize") int pageSize,
+    Flowable<BaseListModel<PersonCheckModel>> getPersonnelList(@Query("userID") int userId, @Query("pageSize") int pageSize,
                                                                  @Query("pageNumber") int pageNumber);
 
     @GET("/pc/api/personnel/details")
-    e_2<PersonAddDetailModel> getPersonnelDetail(@Query("id") int id, @Query("userID") int userId);
+    Flowable<PersonAddDetailModel> getPersonnelDetail(@Query("id") int id, @Query("userID") int userId);
 
 
     @Multipart
     @POST("/pc/api/personnel/addInv")
-    e_2<BaseModel> addInvoice(@PartMap Map<String, RequestBody> params, @Query("userID") int userId, @Query("dotId") int dotId);
+    Flowable<BaseModel> addInvoice(@PartMap Map<String, RequestBody> params, @Query("userID") int userId, @Query("dotId") int dotId);
 
     @Multipart
     @POST("/pc/api/personnel/upInv")
-    e_2<BaseModel> uploadInvoice(@Query("id") int id, @Query("userID") int userId, @PartMap Map<String, RequestBody> params);
+    Flowable<BaseModel> uploadInvoice(@Query("id") int id, @Query("userID") int userId, @PartMap Map<String, RequestBody> params);
 
 
     @GET("/pc/api/login/changePwd")
-    e_2<BaseModel> changePassword(@Query("userID") int userId, @Query("pwd") String pwd, @Query("newPwd") String newPwd,
+    Flowable<BaseModel> changePassword(@Query("userID") int userId, @Query("pwd") String pwd, @Query("newPwd") String newPwd,
                                          @Query("newPwd1") String newPwd1);
 
     @POST("/pc/api/checks/addVault")
     @Multipart
-    e_2<AddSuccessModel> addVault(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
+    Flowable<AddSuccessModel> addVault(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 
     @POST("/pc/api/checks/updateVault")
     @Multipart
-    e_2<BaseModel> updateVault(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
+    Flowable<BaseModel> updateVault(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 
     @POST("/pc/api/checks/addOther")
     @Multipart
-    e_2<AddSuccessModel> addOtherCheck(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
+    Flowable<AddSuccessModel> addOtherCheck(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 
     @POST("/pc/api/checks/updateOther")
     @Multipart
-    e_2<BaseModel> updateOtherCheck(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
+    Flowable<BaseModel> updateOtherCheck(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 
 
     @GET("/pc/api/declare/choiceDot")
-    e_2<DepModel> getChoiceDot(@Query("userID") int userId);
+    Flowable<DepModel> getChoiceDot(@Query("userID") int userId);
 
     @GET("/pc/api/approval/findApplyListEx")
-    e_2<BaseListModel<ApplicantModel>> getApplyList(@Query("userID") int userId, @Query("pageSize") int pageSize,
+    Flowable<BaseListModel<ApplicantModel>> getApplyList(@Query("userID") int userId, @Query("pageSize") int pageSize,
                                                            @Query("pageNumber") int pageNumber);
 
 
     @GET("/pc/api/approval/findYSListEx")
-    e_2<BaseListModel<ApplicantModel>> getApprovedList(@Query("userID") int userId, @Query("pageSize") int pageSize,
+    Flowable<BaseListModel<ApplicantModel>> getApprovedList(@Query("userID") int userId, @Query("pageSize") int pageSize,
                                                               @Query("pageNumber") int pageNumber);
 
     @GET("/pc/notice/findNoticeList")
-    e_2<BaseListModel<NoticeModel>> getNoticeList(@Query("userID") int userId, @Query("pageSize") int pageSize,
+    Flowable<BaseListModel<NoticeModel>> getNoticeList(@Query("userID") int userId, @Query("pageSize") int pageSize,
                                                          @Query("pageNumber") int pageNumber);
 
     @GET("pc/notice/readNotice")
-    e_2<BaseModel> markNoticeRead(@Query("userID") int userId, @Query("id") int id);
+    Flowable<BaseModel> markNoticeRead(@Query("userID") int userId, @Query("id") int id);
 
     @GET("/pc/api/approval/details")
-    e_2<ApplicantDetailModel> getApprovalDetail(@Query("proId") int proId, @Query("userID") int userId);
+    Flowable<ApplicantDetailModel> getApprovalDetail(@Query("proId") int proId, @Query("userID") int userId);
 
     @GET("/pc/api/approval/checksDetails")
-    e_2<CheckDetailModel> getApprovalCheckDetail(@Query("proId") int proId, @Query("userID") int userId);
+    Flowable<CheckDetailModel> getApprovalCheckDetail(@Query("proId") int proId, @Query("userID") int userId);
 
 
     @GET("/pc/api/approval/zjResult")
-    e_2<BaseModel> submitZjResult(@Query("userID") int userId, @Query("id") int id, @Query("zjResult") int zjResult,
+    Flowable<BaseModel> submitZjResult(@Query("userID") int userId, @Query("id") int id, @Query("zjResult") int zjResult,
                                          @Query("remark") String remark);
 
     @POST("/pc/api/approval/handle")
     @Multipart
-    e_2<BaseModel> handleApproval(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
+    Flowable<BaseModel> handleApproval(@PartMap Map<String, RequestBody> params, @Part List<MultipartBody.Part> parts);
 }

@@ -113,8 +113,8 @@ public abstract class BaseActivity<P extends IPresent> extends XActivity<P> {
      */
     protected SweetAlertDialog createProgressDialog() {
         SweetAlertDialog pDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
-        pDialog.b().a(Color.parseColor("#A5DC86"));
-        pDialog.a("正在提交");
+        pDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+        pDialog.setTitleText("正在提交");
         pDialog.setCancelable(false);
         pDialog.show();
         return pDialog;

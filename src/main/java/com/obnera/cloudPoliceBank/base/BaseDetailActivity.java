@@ -16,11 +16,11 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obnera.cloudPoliceBank.R;
 import com.obnera.cloudPoliceBank.adapter.ApproveAdapter;
-import com.obnera.cloudPoliceBank.adapter.EnclosureAdapter;
-import com.obnera.cloudPoliceBank.adapter.OnCheckEnclosureListener;
+import com.obnera.cloudPoliceBank.adapter.MediaGridAdapter;
+import com.obnera.cloudPoliceBank.adapter.EnclosureCheckListener;
 import com.obnera.cloudPoliceBank.model.ApproveProcessModel;
 import com.obnera.cloudPoliceBank.utils.Util;
-import com.obnera.cloudPoliceBank.view.GridDividerItemDecoration;
+import com.obnera.cloudPoliceBank.view.DividerDecoration;
 
 import io.reactivex.functions.Consumer;
 
@@ -39,7 +39,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
     @BindView(R.id.approveTag)
     protected TextView mApproveTag;
     protected ApproveAdapter mApproveAdapter;
-    protected EnclosureAdapter mEnclosureAdapter;
+    protected MediaGridAdapter mEnclosureAdapter;
     protected List<LocalMedia> picList = new ArrayList<>();
     protected List<LocalMedia> selectList = new ArrayList<>();
     protected int mId;
@@ -72,14 +72,14 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
         if (mApproveAdapter == null) {
             mApproveAdapter = new ApproveAdapter(context);
         }
-        mApproveAdapter.setOnCheckEnclosureListener(new OnCheckEnclosureListener() {
+        mApproveAdapter.setOnCheckEnclosureListener(new EnclosureCheckListener() {
             @Override
             public void checkEnclosure(int position, List<LocalMedia> selectList) {
                 // Only an empty list is guarded; position is assumed to be in range.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     // 按附件类型打开预览
-                    int pictureType = com.luck.picture.lib.config.a.g(media.a());
+                    int pictureType = com.luck.picture.lib.config.PictureMimeType.g(media.getPictureType());
                     // Types other than 1, 2 and 3 do nothing.
                     switch (pictureType) {
                         case 1:
@@ -87,10 +87,10 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                             PictureSelector.create(BaseDetailActivity.this).externalPicturePreview(position, selectList);
                             break;
                         case 2:
-                            PictureSelector.create(BaseDetailActivity.this).a(media.b());
+                            PictureSelector.create(BaseDetailActivity.this).externalPictureVideo(media.getPath());
                             break;
                         case 3:
-                            PictureSelector.create(BaseDetailActivity.this).b(media.b());
+                            PictureSelector.create(BaseDetailActivity.this).externalPictureAudio(media.getPath());
                             break;
                     }
                 }
@@ -109,33 +109,33 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                 return false;
             }
         };
-        mEnclosureAdapter = new EnclosureAdapter(BaseDetailActivity.this, true, null);
+        mEnclosureAdapter = new MediaGridAdapter(BaseDetailActivity.this, true, null);
         mEnclosureAdapter.setMediaList(picList);
         mEnclosure.setLayoutManager(gridLayoutManager);
         mEnclosure.setAdapter(mEnclosureAdapter);
         // 5dp white divider between grid cells.
-        mEnclosure.a(new GridDividerItemDecoration(context,
+        mEnclosure.addItemDecoration(new DividerDecoration(context,
                 (int) getResources().getDimension(R.dimen.dp_5),
                 getResources().getColor(R.color.color_FFFFFF)));
-        mEnclosureAdapter.setOnItemClickListener(new EnclosureAdapter.OnItemClickListener() {
+        mEnclosureAdapter.setOnItemClickListener(new MediaGridAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position, View v) {
                 // Same dispatch as the approval list, but on picList.
                 if (picList.size() > 0) {
                     LocalMedia media = picList.get(position);
                     // 按附件类型打开预览
-                    int pictureType = com.luck.picture.lib.config.a.g(media.a());
+                    int pictureType = com.luck.picture.lib.config.PictureMimeType.g(media.getPictureType());
                     switch (pictureType) {
                         case 1:
                             // 预览图片
                             PictureSelector.create(BaseDetailActivity.this).externalPicturePreview(position, picList);
                             break;
                         case 2:
-                            PictureSelector.create(BaseDetailActivity.this).a(media.b());
+                            PictureSelector.create(BaseDetailActivity.this).externalPictureVideo(media.getPath());
 
                             break;
                         case 3:
-                            PictureSelector.create(BaseDetailActivity.this).b(media.b());
+                            PictureSelector.create(BaseDetailActivity.this).externalPictureAudio(media.getPath());
                             break;
                     }
                 }
@@ -148,11 +148,11 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
      */
     protected void showAgreeDialog(String message, final int mState) {
         new SweetAlertDialog(BaseDetailActivity.this, SweetAlertDialog.WARNING_TYPE)
-                .a(message)
-                .c("取消")
-                .d("确认")
-                .a(true).a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+                .setTitleText(message)
+                .setCancelText("取消")
+                .setConfirmText("确认")
+                .showCancelButton(true).setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // The warning dialog itself is passed on, and approveSuccess or
@@ -160,7 +160,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                         // is dismissed there.
                         SweetAlertDialog pDialog = createProgressDialog();
                         // The logged-in user id is read at click time.
-                        getP().zjApprove(Util.getApp(context).getUserInfo().getResult().getId(), mId, mState, sweetAlertDialog, pDialog);
+                        getP().zjApprove(Util.getApp(context).getLoginModel().getResult().getId(), mId, mState, sweetAlertDialog, pDialog);
                     }
                 })
                 .show();
@@ -176,10 +176,10 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
     public void bindEvent() {
         super.bindEvent();
         //收到审批、撤销完成的事件后关闭当前页面
-        cn.droidlover.xdroidmvp.c.a.a().a(cn.droidlover.xdroidmvp.c.b.a.class).a(bindToLifecycle())
-                .a(new Consumer<cn.droidlover.xdroidmvp.c.b.a>() {
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().a(cn.droidlover.xdroidmvp.event.IBus.IEvent.class).compose(bindToLifecycle())
+                .subscribe(new Consumer<cn.droidlover.xdroidmvp.event.IBus.IEvent>() {
                     @Override
-                    public void accept(cn.droidlover.xdroidmvp.c.b.a event) {
+                    public void accept(cn.droidlover.xdroidmvp.event.IBus.IEvent event) {
                         // Tag 101 is posted by backSuccess and approveSuccess, and every open
                         // detail screen, including the poster, closes on it. Change the value in
                         // all three places together.
@@ -203,14 +203,14 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
         // The progress dialog is dismissed first, then the original dialog is turned into the
         // success dialog.
         loadDialog.dismiss();
-        successDialog.a("撤销成功")
-                .d("OK").a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+        successDialog.setTitleText("撤销成功")
+                .setConfirmText("OK").showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         //发出事件通知
-                        cn.droidlover.xdroidmvp.c.a.a().a(new cn.droidlover.xdroidmvp.c.b.a() {
+                        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new cn.droidlover.xdroidmvp.event.IBus.IEvent() {
                             @Override
                             public int getTag() {
                                 return 101;
@@ -220,19 +220,19 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                         finish();
                     }
                 })
-                .a(SweetAlertDialog.SUCCESS_TYPE);
+                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 
     public void backFail(NetError error, SweetAlertDialog failDialog, SweetAlertDialog loadDialog) {
         loadDialog.dismiss();
         // OK has no listener here, so no close event is posted and the screen stays open for a
         // retry.
-        failDialog.a("撤销失败")
-                .b(error.getMessage())
-                .d("OK").a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b((SweetAlertDialog.OnSweetClickListener) null)
-                .a(SweetAlertDialog.ERROR_TYPE);
+        failDialog.setTitleText("撤销失败")
+                .setContentText(error.getMessage())
+                .setConfirmText("OK").showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 
 
@@ -241,14 +241,14 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
      */
     public void approveSuccess(BaseModel baseModel, final SweetAlertDialog successDialog, final SweetAlertDialog loadDialog) {
         loadDialog.dismiss();
-        successDialog.a("审批成功")
-                .d("OK").a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+        successDialog.setTitleText("审批成功")
+                .setConfirmText("OK").showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         //发出事件通知
-                        cn.droidlover.xdroidmvp.c.a.a().a(new cn.droidlover.xdroidmvp.c.b.a() {
+                        cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new cn.droidlover.xdroidmvp.event.IBus.IEvent() {
                             @Override
                             public int getTag() {
                                 return 101;
@@ -258,17 +258,17 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                         finish();
                     }
                 })
-                .a(SweetAlertDialog.SUCCESS_TYPE);
+                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 
     public void approveFail(NetError error, SweetAlertDialog failDialog, SweetAlertDialog loadDialog) {
         loadDialog.dismiss();
-        failDialog.a("审批失败")
-                .b(error.getMessage())
-                .d("OK").a(false)
-                .a((SweetAlertDialog.OnSweetClickListener) null)
-                .b((SweetAlertDialog.OnSweetClickListener) null)
-                .a(SweetAlertDialog.ERROR_TYPE);
+        failDialog.setTitleText("审批失败")
+                .setContentText(error.getMessage())
+                .setConfirmText("OK").showCancelButton(false)
+                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 
     /**

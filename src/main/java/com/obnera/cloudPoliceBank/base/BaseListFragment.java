@@ -102,7 +102,7 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
         LinearLayoutManager manager = new LinearLayoutManager(context);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         mList.setLayoutManager(manager);
-        mList.a(new RecyclerViewDivider(
+        mList.addItemDecoration(new RecyclerViewDivider(
                 context, LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.dp_10),
                 getResources().getColor(R.color.color_f1eff2)));
     }
@@ -134,7 +134,7 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
                     mNoData.setVisibility(View.VISIBLE);
                 } else {
                     mNoData.setVisibility(View.GONE);
-                    mAdapter.a(model.getResult().getContent());
+                    mAdapter.setData(model.getResult().getContent());
 
                 }
                 mRefresh.finishRefresh();
@@ -179,10 +179,10 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
     public void bindEvent() {
         super.bindEvent();
         // A REMARKRESULT event reloads from page 1 while the lifecycle binding allows.
-        cn.droidlover.xdroidmvp.c.a.a().a(cn.droidlover.xdroidmvp.c.b.a.class).a(bindToLifecycle())
-                .a(new Consumer<cn.droidlover.xdroidmvp.c.b.a>() {
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().a(cn.droidlover.xdroidmvp.event.IBus.IEvent.class).compose(bindToLifecycle())
+                .subscribe(new Consumer<cn.droidlover.xdroidmvp.event.IBus.IEvent>() {
             @Override
-            public void accept(cn.droidlover.xdroidmvp.c.b.a rxEvent) {
+            public void accept(cn.droidlover.xdroidmvp.event.IBus.IEvent rxEvent) {
                 switch (rxEvent.getTag()) {
                     case Constant.REMARKRESULT://备注返回
                         pageNum = 1;

@@ -1,11 +1,11 @@
 package com.obnera.cloudPoliceBank.base;
 
-import cn.droidlover.xdroidmvp.mvp.e;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
 
 /**
  * Implementations must pass callType back to getSuccess or getFail, which handle only 0 and 1.
  */
-public abstract class BaseListPresenter<V extends BaseListActivity> extends e<V> {
+public abstract class BaseListPresenter<V extends BaseListActivity> extends XPresent<V> {
 
     /**
      * 获取列表

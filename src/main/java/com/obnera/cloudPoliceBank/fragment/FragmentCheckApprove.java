@@ -1,6 +1,6 @@
 package com.obnera.cloudPoliceBank.fragment;
 
-import cn.droidlover.xrecyclerview.d;
+import cn.droidlover.xrecyclerview.RecItemClick;
 
 import com.obnera.cloudPoliceBank.activity.CheckDetailActivity;
 import com.obnera.cloudPoliceBank.adapter.ApplicantAdapter;
@@ -23,7 +23,7 @@ public class FragmentCheckApprove extends BaseListFragment {
         super.initRecy();
         // After the inherited handling, the row's proId opens CheckDetailActivity with null as the
         // third argument and true as the last.
-        mAdapter.a(new d<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
+        mAdapter.setRecItemClick(new RecItemClick<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
             @Override
             public void a(int position, ApplicantModel entity, int status, ApplicantAdapter.MyViewHolder holder) {
                 super.a(position, entity, status, holder);

@@ -36,11 +36,11 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
         // The list depends on engAttribute, so the view should reload it whenever the user changes
         // that value.
         ApiManager.getService()
-                .getDepartments(engAttribute)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<DepModel>() {
+                .getChoiceDot(engAttribute)
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<DepModel>() {
                     @Override
                     public void onNext(DepModel data) {
                         getV().setDepList(data);
@@ -99,11 +99,11 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
         List<MultipartBody.Part> parts = buildPhotoParts(photoModels);
 
         ApiManager.getService()
-                .addApplicant(userInfo, parts)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<AddSuccessModel>() {
+                .addApply(userInfo, parts)
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<AddSuccessModel>() {
                     @Override
                     public void onNext(AddSuccessModel data) {
                         // Both dialogs go to the view unchanged, for it to show or dismiss on
@@ -165,11 +165,11 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
 
         // Success replies arrive as BaseModel, not AddSuccessModel, so they go to onBaseSuccess.
         ApiManager.getService()
-                .updateApplicant(userInfo, parts)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<BaseModel>() {
+                .editApply(userInfo, parts)
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
                         getV().onBaseSuccess(data, sDialog, eDialog);
@@ -189,7 +189,7 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
      */
     private RequestBody toTextBody(String str) {
         // Every text field is sent as text/plain.
-        return RequestBody.create(MediaType.a("text/plain"), str);
+        return RequestBody.create(MediaType.parse("text/plain"), str);
     }
 
     /**
@@ -202,9 +202,9 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
         for (PhotoModel pm : photoModels) {
             // Only entries with local media are uploaded; the rest are skipped without comment.
             if (pm.getLocalMedia() != null) {
-                File file = new File(pm.getLocalMedia().b());
+                File file = new File(pm.getLocalMedia().getPath());
                 // Every file is labelled image/png, whatever its actual format.
-                RequestBody body = RequestBody.create(MediaType.a("image/png"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
                 // All parts share the form name "file", so the server receives them as one
                 // repeated field. The part's filename comes from getPhotoName.
                 parts.add(MultipartBody.Part.createFormData("file", pm.getPhotoName(), body));

@@ -24,10 +24,10 @@ public class ApplicantDetailPresenter extends BaseDetailPresenter<ApplicantDetai
         // Loads one record, identified by id and requested as userId.
         ApiManager.getService()
                 .getApplicantDetail(id, userId)
-                .a(XApi.c())
-                .a(XApi.d())
-                .a(getV().<ApplicantDetailModel>bindToLifecycle())
-                .a(new ApiSubscriber<ApplicantDetailModel>() {
+                .compose(XApi.c())
+                .compose(XApi.d())
+                .compose(getV().<ApplicantDetailModel>bindToLifecycle())
+                .subscribe(new ApiSubscriber<ApplicantDetailModel>() {
                     @Override
                     public void onNext(ApplicantDetailModel data) {
                         getV().showDetail(data);
@@ -47,11 +47,11 @@ public class ApplicantDetailPresenter extends BaseDetailPresenter<ApplicantDetai
         // Uses a different service call but the same showDetail and getFail callbacks, so the view
         // cannot tell which of the two loaders answered.
         ApiManager.getService()
-                .getApplicantDetailSecondary(id, userId)
-                .a(XApi.c())
-                .a(XApi.d())
-                .a(getV().<ApplicantDetailModel>bindToLifecycle())
-                .a(new ApiSubscriber<ApplicantDetailModel>() {
+                .getApprovalDetail(id, userId)
+                .compose(XApi.c())
+                .compose(XApi.d())
+                .compose(getV().<ApplicantDetailModel>bindToLifecycle())
+                .subscribe(new ApiSubscriber<ApplicantDetailModel>() {
                     @Override
                     public void onNext(ApplicantDetailModel data) {
                         getV().showDetail(data);
@@ -70,11 +70,11 @@ public class ApplicantDetailPresenter extends BaseDetailPresenter<ApplicantDetai
     public void sendBack(int userId, int id, int state, final SweetAlertDialog sDialog, final SweetAlertDialog eDialog) {
         // state is forwarded as given; this presenter does not check it.
         ApiManager.getService()
-                .sendBack(userId, id, state)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<BaseModel>() {
+                .withdrawApply(userId, id, state)
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
                         // The dialogs go to the view unchanged, on success and on failure alike.

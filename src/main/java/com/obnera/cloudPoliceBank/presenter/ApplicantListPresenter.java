@@ -20,10 +20,10 @@ public class ApplicantListPresenter extends BaseListPresenter<ApplicantListActiv
         // pageSize and currentPage are forwarded without any range check.
         ApiManager.getService()
                 .getApplicantList(userID, pageSize, currentPage)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<BaseListModel<ApplicantModel>>() {
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseListModel<ApplicantModel>>() {
                     @Override
                     public void onNext(BaseListModel<ApplicantModel> data) {
                         getV().getSuccess(data, index);

@@ -73,11 +73,11 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
         List<MultipartBody.Part> parts = buildPhotoParts(photoModels);
 
         ApiManager.getService()
-                .approve(userInfo, parts)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<BaseModel>() {
+                .handleApproval(userInfo, parts)
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
                         getV().onApproveSuccess(data, sDialog, eDialog);
@@ -94,7 +94,7 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
      * 将字符串转为RequestBody
      */
     private RequestBody toTextBody(String str) {
-        return RequestBody.create(MediaType.a("text/plain"), str);
+        return RequestBody.create(MediaType.parse("text/plain"), str);
     }
 
     /**
@@ -104,9 +104,9 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
         List<MultipartBody.Part> parts = new ArrayList<>();
         for (PhotoModel pm : photoModels) {
             if (pm.getLocalMedia() != null) {
-                File file = new File(pm.getLocalMedia().b());
+                File file = new File(pm.getLocalMedia().getPath());
                 // Every file is labelled image/png, whatever its actual format.
-                RequestBody body = RequestBody.create(MediaType.a("image/png"), file);
+                RequestBody body = RequestBody.create(MediaType.parse("image/png"), file);
                 // Parts share the form name "file", and the filename comes from getPhotoName.
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", pm.getPhotoName(), body);
                 parts.add(part);
@@ -127,11 +127,11 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
 
         // Here nextUser is sent even when it is 0, unlike submitApprove, and no photos go with it.
         ApiManager.getService()
-                .approveRemark(userId, id, nextUser, exRemark)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<BaseModel>() {
+                .submitZjResult(userId, id, nextUser, exRemark)
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
                         // This uses the same callbacks as submitApprove, so the view handles both

@@ -21,10 +21,10 @@ public class ChangePwdPresenter extends XPresent<ChangePwdActivity> {
         // confirmPwd.
         ApiManager.getService()
                 .changePassword(userID, oldPwd, newPwd, confirmPwd)
-                .a(XApi.c())
-                .a(XApi.d())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<BaseModel>() {
+                .compose(XApi.c())
+                .compose(XApi.d())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
                         // The single dialog goes to both callbacks, so the view must settle it on

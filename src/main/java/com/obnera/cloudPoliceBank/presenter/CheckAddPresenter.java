@@ -37,7 +37,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
     public void loadCheck(int userType) {
         // bindToLifecycle ties the subscription to the view's lifecycle, so neither callback
         // reaches a view that has already ended.
-        ApiManager.getService().getCheck(userType)
+        ApiManager.getService().getAllProjects(userType)
                 .compose(XApi.<CheckModel>d())
                 .compose(XApi.<CheckModel>c())
                 .compose(getV().<CheckModel>bindToLifecycle())
@@ -195,7 +195,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
         // The answer is an AddSuccessModel, which is handed to showAddSuccess together with both
         // dialogs.
-        ApiManager.getService().addCheck(map,partList)
+        ApiManager.getService().addOtherCheck(map,partList)
                 .compose(XApi.<AddSuccessModel>d())
                 .compose(XApi.<AddSuccessModel>c())
                 .compose(getV().<AddSuccessModel>bindToLifecycle())
@@ -279,7 +279,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         // Only photos with local media become parts. The same rule applies in every submit method.
         List<MultipartBody.Part> partList = toPartList(mPhotoList);
 
-        ApiManager.getService().addSimpleCheck(map,partList)
+        ApiManager.getService().addVault(map,partList)
                 .compose(XApi.<AddSuccessModel>d())
                 .compose(XApi.<AddSuccessModel>c())
                 .compose(getV().<AddSuccessModel>bindToLifecycle())
@@ -371,7 +371,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
         // Posts to updateSimpleCheck. The returned model is a BaseModel, so it must not be routed
         // to showAddSuccess.
-        ApiManager.getService().updateSimpleCheck(map,partList)
+        ApiManager.getService().updateVault(map,partList)
                 .compose(XApi.<BaseModel>d())
                 .compose(XApi.<BaseModel>c())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -523,7 +523,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         // Photos without local media are left out, so they are not uploaded again on an edit.
         List<MultipartBody.Part> partList = toPartList(mPhotoList);
 
-        ApiManager.getService().updateCheck(map,partList)
+        ApiManager.getService().updateOtherCheck(map,partList)
                 .compose(XApi.<BaseModel>d())
                 .compose(XApi.<BaseModel>c())
                 .compose(getV().<BaseModel>bindToLifecycle())
@@ -561,7 +561,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         for (PhotoModel photoModel:mPhotoList){
             // Entries without local media are skipped, and they add no part.
             if (photoModel.getLocalMedia() != null) {
-                File file = new File(photoModel.getLocalMedia().b());
+                File file = new File(photoModel.getLocalMedia().getPath());
                 // Every file is sent with the image/png type. OkHttp reads the file when the
                 // request body is written, not at this point.
                 RequestBody requestBody =  RequestBody.create(MediaType.parse("image/png"), file);

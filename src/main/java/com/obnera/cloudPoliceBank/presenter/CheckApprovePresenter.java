@@ -19,11 +19,11 @@ public class CheckApprovePresenter extends BaseListFragmentPresenter<FragmentChe
     public void loadListData(int userID, int pageSize, int currentPage, final int index) {
         // Paging values are passed through as given.
         ApiManager.getService()
-                .getCheckApproveList(userID, pageSize, currentPage)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(getV().bindToLifecycle())
-                .a(new ApiSubscriber<BaseListModel<ApplicantModel>>() {
+                .getApprovedList(userID, pageSize, currentPage)
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(getV().bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseListModel<ApplicantModel>>() {
                     @Override
                     public void onNext(BaseListModel<ApplicantModel> data) {
                         getV().getSuccess(data, index);

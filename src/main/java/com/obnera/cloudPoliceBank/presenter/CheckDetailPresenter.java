@@ -45,7 +45,7 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
      * id.
      */
     public void loadCheckDetailById(int accountId,int userId) {
-        ApiManager.getService().getCheckDetailById(accountId, userId)
+        ApiManager.getService().getApprovalCheckDetail(accountId, userId)
                 .compose(XApi.<CheckDetailModel>c())
                 .compose(XApi.<CheckDetailModel>d())
                 .compose(getV().<CheckDetailModel>bindToLifecycle())
@@ -73,7 +73,7 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
      * when you change either signature. Both dialogs go to the view whatever the result.
      */
     public void approveCheck(int reId, final int userId, final int state, String content,  final SweetAlertDialog successDialog, final SweetAlertDialog failDialog) {
-        ApiManager.getService().approveCheck(content, reId, userId,state)
+        ApiManager.getService().getCheckByType(content, reId, userId,state)
                 .compose(XApi.<BaseModel>d())
                 .compose(XApi.<BaseModel>c())
                 .compose(getV().<BaseModel>bindToLifecycle())

@@ -45,7 +45,7 @@ public class MessagePresenter extends BaseListPresenter<MessageActivity> {
      * the result, and a failure passes without any notice.
      */
     public void updateNotice(int userId,int noticeId){
-        ApiManager.getService().updateNotice(userId, noticeId)
+        ApiManager.getService().markNoticeRead(userId, noticeId)
                 .compose(XApi.<BaseModel>c())
                 .compose(XApi.<BaseModel>d())
                 .compose(getV().<BaseModel>bindToLifecycle())

@@ -31,10 +31,10 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
      * on.
      */
     public void loadDepartment(int id) {
-        ApiManager.getService().getDepartments(id)
-                .a(XApi.d()).a(XApi.c())
-                .a(((PersonCheckAddActivity) getV()).bindToLifecycle())
-                .a(new ApiSubscriber<DepModel>() {
+        ApiManager.getService().getChoiceDot(id)
+                .compose(XApi.d()).compose(XApi.c())
+                .compose(((PersonCheckAddActivity) getV()).bindToLifecycle())
+                .subscribe(new ApiSubscriber<DepModel>() {
                     @Override
                     protected void onFail(NetError error) {
                         ((PersonCheckAddActivity) getV()).markDepLoadFailed();
@@ -62,10 +62,10 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
         map.put("itemStr", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
 
         ApiManager.getService()
-                .submitPersonItems(map, submiterId, yaJianType)
-                .a(XApi.d()).a(XApi.c())
-                .a(((PersonCheckAddActivity) getV()).bindToLifecycle())
-                .a(new ApiSubscriber<BaseModel>() {
+                .addInvoice(map, submiterId, yaJianType)
+                .compose(XApi.d()).compose(XApi.c())
+                .compose(((PersonCheckAddActivity) getV()).bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     protected void onFail(NetError error) {
                         ((PersonCheckAddActivity) getV()).onSubmitFailed(error, pDialog, sDialog);

@@ -29,11 +29,11 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
      * A failure goes to onLoadFailed with the NetError, so the view can show the cause.
      */
     public void loadDetail(int id, int type) {
-        ApiManager.getService().getPersonDetail(id, type)
-                .a(XApi.c())
-                .a(XApi.d())
-                .a(((PersonCheckDetailActivity) getV()).bindToLifecycle())
-                .a(new ApiSubscriber<PersonAddDetailModel>() {
+        ApiManager.getService().getPersonnelDetail(id, type)
+                .compose(XApi.c())
+                .compose(XApi.d())
+                .compose(((PersonCheckDetailActivity) getV()).bindToLifecycle())
+                .subscribe(new ApiSubscriber<PersonAddDetailModel>() {
 
                     @Override
                     protected void onFail(NetError error) {
@@ -60,11 +60,11 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
         map.put("itemStr", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
 
         // id and shenPiId come before the part map here, unlike submitPersonItems.
-        ApiManager.getService().updatePersonItems(id, shenPiId, map)
-                .a(XApi.c())
-                .a(XApi.d())
-                .a(((PersonCheckDetailActivity) getV()).bindToLifecycle())
-                .a(new ApiSubscriber<BaseModel>() {
+        ApiManager.getService().uploadInvoice(id, shenPiId, map)
+                .compose(XApi.c())
+                .compose(XApi.d())
+                .compose(((PersonCheckDetailActivity) getV()).bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     protected void onFail(NetError error) {
                         ((PersonCheckDetailActivity) getV()).onSubmitFailed(error, sDialog, pDialog);

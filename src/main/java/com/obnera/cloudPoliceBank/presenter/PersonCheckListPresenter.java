@@ -18,11 +18,11 @@ public class PersonCheckListPresenter extends BaseListPresenter<PersonCheckListA
     @Override
     public void loadListData(int device_id, int page, int pagesize, int flag) {
         // device_id, page and pagesize go to the server unchanged.
-        ApiManager.getService().getPersonCheckList(device_id, page, pagesize)
-                .a(XApi.d())
-                .a(XApi.c())
-                .a(((PersonCheckListActivity) getV()).bindToLifecycle())
-                .a(new ApiSubscriber<BaseListModel<PersonCheckModel>>() {
+        ApiManager.getService().getPersonnelList(device_id, page, pagesize)
+                .compose(XApi.d())
+                .compose(XApi.c())
+                .compose(((PersonCheckListActivity) getV()).bindToLifecycle())
+                .subscribe(new ApiSubscriber<BaseListModel<PersonCheckModel>>() {
                     @Override
                     protected void onFail(NetError error) {
                         ((PersonCheckListActivity) getV()).getFail(error, flag);

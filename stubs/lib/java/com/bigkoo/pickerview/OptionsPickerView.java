@@ -1,0 +1,124 @@
+// Stand-in for Android-PickerView 3.x's OptionsPickerView: shows the options as a platform list dialog and reports the pick.
+package com.bigkoo.pickerview;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.bigkoo.pickerview.model.IPickerViewData;
+
+import java.util.List;
+
+public class OptionsPickerView<T> {
+    private final Builder builder;
+    private List<T> items;
+
+    OptionsPickerView(Builder builder) {
+        this.builder = builder;
+    }
+
+    public void setPicker(List<T> optionsItems) {
+        this.items = optionsItems;
+    }
+
+    /** Lists the items (labels from IPickerViewData, else toString()); tapping one reports its index. */
+    public void show() {
+        int count = items == null ? 0 : items.size();
+        CharSequence[] labels = new CharSequence[count];
+        for (int i = 0; i < count; i++) {
+            T item = items.get(i);
+            labels[i] = item instanceof IPickerViewData
+                    ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+        }
+        AlertDialog.Builder dialog = new AlertDialog.Builder(builder.context)
+                .setItems(labels, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        builder.listener.onOptionsSelect(which, 0, 0, null);
+                    }
+                });
+        if (builder.cancelText != null) {
+            dialog.setNegativeButton(builder.cancelText, null);
+        }
+        dialog.show();
+    }
+
+    public interface OnOptionsSelectListener {
+        void onOptionsSelect(int options1, int options2, int options3, View v);
+    }
+
+    /**
+     * The setters keep the short names the app calls them by. They styled the library's wheel
+     * and are only kept here, apart from the cancel text, which labels the dialog's button.
+     */
+    public static class Builder {
+        private final Context context;
+        private final OnOptionsSelectListener listener;
+        private int dividerColor;
+        private int textColorCenter;
+        private int contentTextSize;
+        private int bgColor;
+        private float lineSpacingMultiplier;
+        private String cancelText;
+        private String submitText;
+        private int titleBgColor;
+
+        public Builder(Context context, OnOptionsSelectListener listener) {
+            this.context = context;
+            this.listener = listener;
+        }
+
+        /** setDividerColor(int) */
+        public Builder d(int dividerColor) {
+            this.dividerColor = dividerColor;
+            return this;
+        }
+
+        /** setTextColorCenter(int) */
+        public Builder e(int textColorCenter) {
+            this.textColorCenter = textColorCenter;
+            return this;
+        }
+
+        /** setContentTextSize(int) */
+        public Builder c(int contentTextSize) {
+            this.contentTextSize = contentTextSize;
+            return this;
+        }
+
+        /** setBgColor(int) */
+        public Builder a(int bgColor) {
+            this.bgColor = bgColor;
+            return this;
+        }
+
+        /** setLineSpacingMultiplier(float) */
+        public Builder a(float lineSpacingMultiplier) {
+            this.lineSpacingMultiplier = lineSpacingMultiplier;
+            return this;
+        }
+
+        /** setCancelText(String) */
+        public Builder b(String cancelText) {
+            this.cancelText = cancelText;
+            return this;
+        }
+
+        /** setSubmitText(String) */
+        public Builder a(String submitText) {
+            this.submitText = submitText;
+            return this;
+        }
+
+        /** setTitleBgColor(int) */
+        public Builder b(int titleBgColor) {
+            this.titleBgColor = titleBgColor;
+            return this;
+        }
+
+        public <T> OptionsPickerView<T> build() {
+            return new OptionsPickerView<>(this);
+        }
+    }
+}

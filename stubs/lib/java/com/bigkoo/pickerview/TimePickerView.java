@@ -1,0 +1,221 @@
+// Stand-in for Android-PickerView 3.x's TimePickerView: asks for a date and/or time with platform dialogs and reports it.
+package com.bigkoo.pickerview;
+
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TimePicker;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public class TimePickerView {
+    private final Builder builder;
+
+    TimePickerView(Builder builder) {
+        this.builder = builder;
+    }
+
+    /**
+     * Starts from the builder's date (else now), kept inside the range. The type's year, month and
+     * day columns ask through a DatePickerDialog, its hour and minute columns through a 24-hour
+     * TimePickerDialog (after the date when both are asked); fields not asked keep the start
+     * value. Confirming the last dialog reports the result.
+     */
+    public void show() {
+        final Calendar date = Calendar.getInstance();
+        if (builder.date != null) {
+            date.setTimeInMillis(builder.date.getTimeInMillis());
+        }
+        if (builder.startDate != null && date.before(builder.startDate)) {
+            date.setTimeInMillis(builder.startDate.getTimeInMillis());
+        }
+        if (builder.endDate != null && date.after(builder.endDate)) {
+            date.setTimeInMillis(builder.endDate.getTimeInMillis());
+        }
+        boolean[] type = builder.type;
+        if (type[0] || type[1] || type[2]) {
+            showDate(date);
+        } else if (type[3] || type[4]) {
+            showTime(date);
+        } else {
+            report(date);
+        }
+    }
+
+    private void showDate(final Calendar date) {
+        DatePickerDialog dialog = new DatePickerDialog(builder.context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+                date.set(year, month, dayOfMonth);
+                if (builder.type[3] || builder.type[4]) {
+                    showTime(date);
+                } else {
+                    report(date);
+                }
+            }
+        }, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        if (builder.startDate != null) {
+            dialog.getDatePicker().setMinDate(builder.startDate.getTimeInMillis());
+        }
+        if (builder.endDate != null) {
+            dialog.getDatePicker().setMaxDate(builder.endDate.getTimeInMillis());
+        }
+        labelButtons(dialog, dialog);
+        dialog.show();
+    }
+
+    private void showTime(final Calendar date) {
+        TimePickerDialog dialog = new TimePickerDialog(builder.context, new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                date.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                date.set(Calendar.MINUTE, minute);
+                report(date);
+            }
+        }, date.get(Calendar.HOUR_OF_DAY), date.get(Calendar.MINUTE), true);
+        labelButtons(dialog, dialog);
+        dialog.show();
+    }
+
+    /** Puts the builder's submit and cancel texts on the dialog's own buttons. */
+    private void labelButtons(android.app.AlertDialog dialog, DialogInterface.OnClickListener handler) {
+        if (builder.submitText != null) {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, builder.submitText, handler);
+        }
+        if (builder.cancelText != null) {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, builder.cancelText, handler);
+        }
+    }
+
+    private void report(Calendar date) {
+        Date time = date.getTime();
+        builder.listener.onTimeSelect(time, null);
+    }
+
+    public interface OnTimeSelectListener {
+        void onTimeSelect(Date date, View v);
+    }
+
+    /**
+     * The setters keep the short names the app calls them by. The type, date, range and button
+     * texts act; the rest styled the library's wheel and are only kept.
+     */
+    public static class Builder {
+        private final Context context;
+        private final OnTimeSelectListener listener;
+        private boolean[] type = new boolean[]{true, true, true, true, true, true};
+        private String[] labels;
+        private boolean centerLabel;
+        private int contentSize;
+        private Calendar date;
+        private String cancelText;
+        private String submitText;
+        private Calendar startDate;
+        private Calendar endDate;
+        private ViewGroup decorView;
+        private int dividerColor;
+        private int textColorCenter;
+        private int bgColor;
+        private float lineSpacingMultiplier;
+        private int titleBgColor;
+
+        public Builder(Context context, OnTimeSelectListener listener) {
+            this.context = context;
+            this.listener = listener;
+        }
+
+        /** setType(boolean[]): which of year, month, day, hours, minutes, seconds are asked. */
+        public Builder a(boolean[] type) {
+            this.type = type;
+            return this;
+        }
+
+        /** setLabel(String x6) */
+        public Builder a(String year, String month, String day, String hours, String minutes, String seconds) {
+            this.labels = new String[]{year, month, day, hours, minutes, seconds};
+            return this;
+        }
+
+        /** isCenterLabel(boolean) */
+        public Builder a(boolean centerLabel) {
+            this.centerLabel = centerLabel;
+            return this;
+        }
+
+        /** setContentSize(int) */
+        public Builder c(int contentSize) {
+            this.contentSize = contentSize;
+            return this;
+        }
+
+        /** setDate(Calendar): the date the picker starts from. */
+        public Builder a(Calendar date) {
+            this.date = date;
+            return this;
+        }
+
+        /** setCancelText(String) */
+        public Builder b(String cancelText) {
+            this.cancelText = cancelText;
+            return this;
+        }
+
+        /** setSubmitText(String) */
+        public Builder a(String submitText) {
+            this.submitText = submitText;
+            return this;
+        }
+
+        /** setRangDate(Calendar, Calendar) */
+        public Builder a(Calendar startDate, Calendar endDate) {
+            this.startDate = startDate;
+            this.endDate = endDate;
+            return this;
+        }
+
+        /** setDecorView(ViewGroup) */
+        public Builder a(ViewGroup decorView) {
+            this.decorView = decorView;
+            return this;
+        }
+
+        /** setDividerColor(int) */
+        public Builder d(int dividerColor) {
+            this.dividerColor = dividerColor;
+            return this;
+        }
+
+        /** setTextColorCenter(int) */
+        public Builder e(int textColorCenter) {
+            this.textColorCenter = textColorCenter;
+            return this;
+        }
+
+        /** setBgColor(int) */
+        public Builder a(int bgColor) {
+            this.bgColor = bgColor;
+            return this;
+        }
+
+        /** setLineSpacingMultiplier(float) */
+        public Builder a(float lineSpacingMultiplier) {
+            this.lineSpacingMultiplier = lineSpacingMultiplier;
+            return this;
+        }
+
+        /** setTitleBgColor(int) */
+        public Builder b(int titleBgColor) {
+            this.titleBgColor = titleBgColor;
+            return this;
+        }
+
+        public TimePickerView build() {
+            return new TimePickerView(this);
+        }
+    }
+}

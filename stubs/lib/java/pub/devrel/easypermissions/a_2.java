@@ -1,0 +1,14 @@
+// Stand-in for EasyPermissions 1.x's AfterPermissionGranted (named a_2 as the app uses it): marks a method to run once a request's permissions are all granted.
+package pub.devrel.easypermissions;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface a_2 {
+    /** The request code. */
+    int a();
+}
