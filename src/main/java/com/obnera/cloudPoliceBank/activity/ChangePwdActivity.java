@@ -140,9 +140,9 @@ public class ChangePwdActivity extends BaseActivity {
                         // This flag is required when an activity is started from a context that is
                         // not an Activity.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        // These are written before startActivity, so "isLogin" is already false
-                        // when the login screen is created.
-                        cn.droidlover.xdroidmvp.b.a.a(context).a("isLogin",false);
+                        // These are written (Boolean setter) before startActivity, so "isLogin" is
+                        // already false when the login screen is created and at the next start.
+                        cn.droidlover.xdroidmvp.b.a.a(context).a("isLogin",Boolean.FALSE);
                         cn.droidlover.xdroidmvp.b.a.a(context).a("pwd");
                         context.startActivity(intent);
                     }

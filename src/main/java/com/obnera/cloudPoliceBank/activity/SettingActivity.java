@@ -140,9 +140,9 @@ public class SettingActivity extends BaseActivity {
         ActivityCollector.finishAll();
         Intent intent = new Intent(context, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        // The login flag is written before the login screen starts, so that screen already sees
-        // the logged-out value.
-        cn.droidlover.xdroidmvp.b.a.a(context).a("isLogin", false);
+        // The login flag is cleared through the Boolean setter before the login screen starts, so
+        // that screen and the next app start already see the logged-out value.
+        cn.droidlover.xdroidmvp.b.a.a(context).a("isLogin", Boolean.FALSE);
         context.startActivity(intent);
     }
 }
