@@ -1,4 +1,4 @@
-// Stand-in for XDroidMvp's SharedPref: one process-wide preferences file with short-named getters and setters.
+// Stand-in for XDroidMvp's SharedPref: the app's one preferences file with short-named getters and setters.
 package cn.droidlover.xdroidmvp.b;
 
 import android.content.Context;
@@ -6,19 +6,15 @@ import android.content.SharedPreferences;
 
 public class a {
     private static final String FILE_NAME = "config";
-    private static a instance;
-
     private final SharedPreferences prefs;
 
     private a(Context context) {
         prefs = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static synchronized a a(Context context) {
-        if (instance == null) {
-            instance = new a(context.getApplicationContext());
-        }
-        return instance;
+    public static a a(Context context) {
+        // The platform keeps one preferences object per file, so every helper sees the same values.
+        return new a(context.getApplicationContext());
     }
 
     /** Reads a boolean. */
