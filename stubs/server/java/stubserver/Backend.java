@@ -585,6 +585,7 @@ final class Backend {
         User u = mayAdd(r);
         Rec p = recs.get(r.i("projId"));
         if (p == null || p.check || p.state != 5 || !seesDot(u, p.dotId)) throw new Refused("验收项目无效");
+        if ((num(p.f.get("engFacilities")) == 2) != vault) throw new Refused("验收类型不符"); // 金库 takes addVault
         for (String k : Arrays.asList("principal", "tel", "start", "end"))
             if (r.s(k).isEmpty()) throw new Refused("请填写完整基本信息");
         Rec c = new Rec();
@@ -630,10 +631,17 @@ final class Backend {
         }
     }
 
+    /** The vault paths (updateVault, backOutVault) take vault checks only, the other paths the others. */
+    synchronized Req ofType(Req r, boolean vault) {
+        if (checkRec(r.i("id")).ysType.equals("vault") != vault) throw new Refused("验收类型不符");
+        return r;
+    }
+
     synchronized Object updateCheck(Req r) {
         User u = user(r);
         Rec c = checkRec(r.i("id"));
         mayChange(c, u, r);
+        r.p.remove("code"); // the unit is fixed on edit, so its code stays
         checkFields(c, r);
         removeFiles(c, r.s("delIds"));
         c.files.addAll(store(r.files));

@@ -141,11 +141,11 @@ public final class StubServer {
             case "/pc/api/checks/findAllProject": return b.allProjects(r);
             case "/pc/api/checks/addVault": return b.addCheck(r, true);
             case "/pc/api/checks/addOther": return b.addCheck(r, false);
-            case "/pc/api/checks/updateVault":
-            case "/pc/api/checks/updateOther": return b.updateCheck(r);
+            case "/pc/api/checks/updateVault": return b.updateCheck(b.ofType(r, true));
+            case "/pc/api/checks/updateOther": return b.updateCheck(b.ofType(r, false));
             case "/pc/api/checks/details": return b.checkDetail(r);
-            case "/pc/api/checks/backOutVault":
-            case "/pc/api/checks/backOutOther": return b.withdraw(r, true);
+            case "/pc/api/checks/backOutVault": return b.withdraw(b.ofType(r, true), true);
+            case "/pc/api/checks/backOutOther": return b.withdraw(b.ofType(r, false), true);
             case "/pc/api/checks/findList": return b.recList(r, true);
             case "/pc/api/personnel/findList": return b.personList(r);
             case "/pc/api/personnel/details": return b.personDetail(r);

@@ -265,6 +265,9 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                     media.setPath(checkDetail.getAccessoryEntities().get(i).getUrl());
                 }
                 enclosureMedia.add(media);
+                PhotoModel photoModel = new PhotoModel();
+                photoModel.setPhotoId(checkDetail.getAccessoryEntities().get(i).getId());
+                photoModels.add(photoModel);
             }
             enclosureAdapter.setMediaList(enclosureMedia);
             enclosureAdapter.notifyDataSetChanged();
@@ -283,11 +286,11 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
             if (!Util.isEmpty(checkDetail.getProtectLeave())) {
                 mProtectLeave.setText(checkDetail.getProtectLeave() + "级");
             }
-            this.setConfigureIcon(mLockAndExit, checkDetail.getLockAndExitZH(), lockAndExitConfigured);
-            this.setConfigureIcon(mWindow, checkDetail.getWindowZH(), windowConfigured);
-            this.setConfigureIcon(mProtect, checkDetail.getProtectZH(), protectConfigured);
+            lockAndExitConfigured = this.setConfigureIcon(mLockAndExit, checkDetail.getLockAndExitZH(), lockAndExitConfigured);
+            windowConfigured = this.setConfigureIcon(mWindow, checkDetail.getWindowZH(), windowConfigured);
+            protectConfigured = this.setConfigureIcon(mProtect, checkDetail.getProtectZH(), protectConfigured);
             mCounterMaterial.setText(checkDetail.getCounterMaterial());
-            this.setConfigureIcon(mDoor, checkDetail.getDoorZH(), doorConfigured);
+            doorConfigured = this.setConfigureIcon(mDoor, checkDetail.getDoorZH(), doorConfigured);
             // The stored value is width and height joined by "X", as rightClick builds it, so
             // "1200X800" splits into width "1200" and height "800". A value of length 1 is the
             // bare "X" saved when both boxes were empty, and it leaves both boxes blank. Any other
@@ -300,13 +303,13 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
             mCashierWide.setText(checkDetail.getCashierWide());
             mCashierHigh.setText(checkDetail.getCashierHigh());
             mCounterMaterial.setText(checkDetail.getCounterMaterial());
-            this.setConfigureIcon(mWc, checkDetail.getWcZH(), wcConfigured);
-            this.setConfigureIcon(mDefense, checkDetail.getDefenseZH(), defenseConfigured);
-            this.setConfigureIcon(mLighting, checkDetail.getLightingZH(), lightingConfigured);
-            this.setConfigureIcon(mFireControl, checkDetail.getFireControlZH(), fireControlConfigured);
-            this.setConfigureIcon(mPolice, checkDetail.getPoliceZH(), policeConfigured);
-            this.setConfigureIcon(mNetworking, checkDetail.getNetworkingZH(), networkingConfigured);
-            this.setConfigureIcon(mVault, checkDetail.getVaultZH(), vaultConfigured);
+            wcConfigured = this.setConfigureIcon(mWc, checkDetail.getWcZH(), wcConfigured);
+            defenseConfigured = this.setConfigureIcon(mDefense, checkDetail.getDefenseZH(), defenseConfigured);
+            lightingConfigured = this.setConfigureIcon(mLighting, checkDetail.getLightingZH(), lightingConfigured);
+            fireControlConfigured = this.setConfigureIcon(mFireControl, checkDetail.getFireControlZH(), fireControlConfigured);
+            policeConfigured = this.setConfigureIcon(mPolice, checkDetail.getPoliceZH(), policeConfigured);
+            networkingConfigured = this.setConfigureIcon(mNetworking, checkDetail.getNetworkingZH(), networkingConfigured);
+            vaultConfigured = this.setConfigureIcon(mVault, checkDetail.getVaultZH(), vaultConfigured);
             // Vault rows are shown only for the exact text "已配置", the same condition the popup
             // uses to reveal them.
             if (checkDetail.getVaultZH().equals("已配置")) {
@@ -316,15 +319,15 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
             }
             mStorage.setText(checkDetail.getStorage());
             mWall.setText(checkDetail.getWall());
-            this.setConfigureIcon(mMonitor, checkDetail.getMonitorZH(), monitorConfigured);
-            this.setConfigureIcon(mCounter, checkDetail.getCounterZH(), counterConfigured);
-            this.setConfigureIcon(mLinkage, checkDetail.getLinkageZH(), linkageConfigured);
+            monitorConfigured = this.setConfigureIcon(mMonitor, checkDetail.getMonitorZH(), monitorConfigured);
+            counterConfigured = this.setConfigureIcon(mCounter, checkDetail.getCounterZH(), counterConfigured);
+            linkageConfigured = this.setConfigureIcon(mLinkage, checkDetail.getLinkageZH(), linkageConfigured);
             mProtPlateWidth.setText(checkDetail.getProtPlateWidth());
             mProtPlateHigh.setText(checkDetail.getProtPlateHigh());
             mDislLength.setText(checkDetail.getDislLength());
             mUnitArea.setText(checkDetail.getUnitArea());
             mCappingHeight.setText(checkDetail.getCappingHeight());
-            this.setConfigureIcon(mExitAndOut, checkDetail.getExitAndOutZH(), exitAndOutConfigured);
+            exitAndOutConfigured = this.setConfigureIcon(mExitAndOut, checkDetail.getExitAndOutZH(), exitAndOutConfigured);
             // Saved values carry the "天" suffix that rightClick appends, and dropping the last
             // character turns "30天" back into "30" for the number box. An empty value is skipped.
             // A bare "天" leaves the box empty.
@@ -332,22 +335,22 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 mVideoSaveTime.setText(checkDetail.getVideoSaveTime().substring(0, checkDetail.getVideoSaveTime().length() - 1));
             }
 
-            this.setConfigureIcon(mCash, checkDetail.getCashZH(), cashConfigured);
-            this.setConfigureIcon(mNotCash, checkDetail.getNotCashZH(), notCashConfigured);
-            this.setConfigureIcon(mSelfHelp, checkDetail.getSelfHelpZH(), selfHelpConfigured);
-            this.setConfigureIcon(mMonitorPersonnel, checkDetail.getMonitorPersonnelZH(), monitorPersonnelConfigured);
-            this.setConfigureIcon(mPlayback, checkDetail.getPlaybackZH(), playbackConfigured);
-            this.setConfigureIcon(mTransfer, checkDetail.getTransferZH(), transferConfigured);
-            this.setConfigureIcon(mSos, checkDetail.getSosZH(), sosConfigured);
-            this.setConfigureIcon(mNumSos, checkDetail.getNumSosZH(), numSosConfigured);
+            cashConfigured = this.setConfigureIcon(mCash, checkDetail.getCashZH(), cashConfigured);
+            notCashConfigured = this.setConfigureIcon(mNotCash, checkDetail.getNotCashZH(), notCashConfigured);
+            selfHelpConfigured = this.setConfigureIcon(mSelfHelp, checkDetail.getSelfHelpZH(), selfHelpConfigured);
+            monitorPersonnelConfigured = this.setConfigureIcon(mMonitorPersonnel, checkDetail.getMonitorPersonnelZH(), monitorPersonnelConfigured);
+            playbackConfigured = this.setConfigureIcon(mPlayback, checkDetail.getPlaybackZH(), playbackConfigured);
+            transferConfigured = this.setConfigureIcon(mTransfer, checkDetail.getTransferZH(), transferConfigured);
+            sosConfigured = this.setConfigureIcon(mSos, checkDetail.getSosZH(), sosConfigured);
+            numSosConfigured = this.setConfigureIcon(mNumSos, checkDetail.getNumSosZH(), numSosConfigured);
             mLinkageFunction.setText(checkDetail.getLinkageFunction());
-            this.setConfigureIcon(mTransmission, checkDetail.getTransmissionZH(), transmissionConfigured);
-            this.setConfigureIcon(mPeople, checkDetail.getPeopleZH(), peopleConfigured);
-            this.setConfigureIcon(mFace, checkDetail.getFaceZH(), faceConfigured);
-            this.setConfigureIcon(mLoading, checkDetail.getLoadingZH(), loadingConfigured);
-            this.setConfigureIcon(mProbe, checkDetail.getProbeZH(), probeConfigured);
-            this.setConfigureIcon(mRangeTransmit, checkDetail.getRangeTransmitZH(), rangeTransmitConfigured);
-            this.setConfigureIcon(mParking, checkDetail.getParkingZH(), parkingConfigured);
+            transmissionConfigured = this.setConfigureIcon(mTransmission, checkDetail.getTransmissionZH(), transmissionConfigured);
+            peopleConfigured = this.setConfigureIcon(mPeople, checkDetail.getPeopleZH(), peopleConfigured);
+            faceConfigured = this.setConfigureIcon(mFace, checkDetail.getFaceZH(), faceConfigured);
+            loadingConfigured = this.setConfigureIcon(mLoading, checkDetail.getLoadingZH(), loadingConfigured);
+            probeConfigured = this.setConfigureIcon(mProbe, checkDetail.getProbeZH(), probeConfigured);
+            rangeTransmitConfigured = this.setConfigureIcon(mRangeTransmit, checkDetail.getRangeTransmitZH(), rangeTransmitConfigured);
+            parkingConfigured = this.setConfigureIcon(mParking, checkDetail.getParkingZH(), parkingConfigured);
         } else {
             // engFacilities 2 shows only the short form's fields.
             mIsValue.setVisibility(View.VISIBLE);
@@ -356,16 +359,16 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
             mStorageValue.setText(checkDetail.getStorage());
             mWallValue.setText(checkDetail.getWall());
 
-            this.setConfigureIcon(mDoorValue, checkDetail.getDoorZH(), doorValueConfigured);
-            this.setConfigureIcon(mOlationdoor, checkDetail.getOlationdoorZH(), olationdoorConfigured);
-            this.setConfigureIcon(mSecurity, checkDetail.getSecurityZH(), securityConfigured);
-            this.setConfigureIcon(mMonitorAll, checkDetail.getMonitorZH(), monitorAllConfigured);
-            this.setConfigureIcon(mAlarm, checkDetail.getAlarmZH(), alarmConfigured);
+            doorValueConfigured = this.setConfigureIcon(mDoorValue, checkDetail.getDoorZH(), doorValueConfigured);
+            olationdoorConfigured = this.setConfigureIcon(mOlationdoor, checkDetail.getOlationdoorZH(), olationdoorConfigured);
+            securityConfigured = this.setConfigureIcon(mSecurity, checkDetail.getSecurityZH(), securityConfigured);
+            monitorAllConfigured = this.setConfigureIcon(mMonitorAll, checkDetail.getMonitorZH(), monitorAllConfigured);
+            alarmConfigured = this.setConfigureIcon(mAlarm, checkDetail.getAlarmZH(), alarmConfigured);
 
             mOrientation.setText(checkDetail.getOrientation());
-            this.setConfigureIcon(mWcValue, checkDetail.getWcZH(), wcValueConfigured);
-            this.setConfigureIcon(mAmmunition, checkDetail.getAmmunitionZH(), ammunitionConfigured);
-            this.setConfigureIcon(mNetworkingValue, checkDetail.getNetworkingZH(), networkingValueConfigured);
+            wcValueConfigured = this.setConfigureIcon(mWcValue, checkDetail.getWcZH(), wcValueConfigured);
+            ammunitionConfigured = this.setConfigureIcon(mAmmunition, checkDetail.getAmmunitionZH(), ammunitionConfigured);
+            networkingValueConfigured = this.setConfigureIcon(mNetworkingValue, checkDetail.getNetworkingZH(), networkingValueConfigured);
 
             mCommunication.setText(checkDetail.getCommunication());
         }
@@ -594,7 +597,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
         }
     };
     private int engFacilities, projId, dotId, engAttribute;
-    private String unitCode;
+    private String unitCode = "";
 
     /**
      * The detail travels under the key initData reads. Passing null opens an empty form for a new
@@ -920,19 +923,18 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * The icon depends only on the display text: "未配置" and "模糊" show ic_no and any other text
-     * shows ic_have. Java passes the boolean by value, so nothing here changes the caller's flag.
-     * A null code throws on equals.
+     * shows ic_have. Returns the flag the popup gives the same label ("已配置" and "模糊" true), which
+     * the caller stores. A null code throws on equals.
      */
-    public void setConfigureIcon(ImageView configeImage, String code, boolean configured) {
+    public boolean setConfigureIcon(ImageView configeImage, String code, boolean configured) {
         if (code.equals("未配置") || code.equals("模糊")) {
             configeImage.setImageResource(R.drawable.ic_no);
-            if (code.equals("未配置")) {
-            }
+            configured = code.equals("模糊");
         } else {
             configeImage.setImageResource(R.drawable.ic_have);
-            if (code.equals("已配置")) {
-            }
+            configured = code.equals("已配置");
         }
+        return configured;
     }
 
     /**
@@ -1443,7 +1445,6 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
         mEngFacilities.setText("");
         dotId = 0;
         projId = 0;
-        unitCode = "";
         mPrincipal.setText("");
         mPrincipal.setHint("请输入负责人");
         mTel.setText("");
@@ -1476,11 +1477,11 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
         mCounterHigh.setHint("高度(mm)");
         mCounterHigh.setTextColor(getResources().getColor(R.color.color_999999));
         mCashierWide.setText("");
-        mCashierWide.setHint("请输入收银槽长");
+        mCashierWide.setHint("请输入收银槽宽");
         mCashierWide.setTextColor(getResources().getColor(R.color.color_999999));
 
         mCashierLong.setText("");
-        mCashierLong.setHint("请输入收银槽宽");
+        mCashierLong.setHint("请输入收银槽长");
         mCashierLong.setTextColor(getResources().getColor(R.color.color_999999));
 
         mCashierHigh.setText("");
@@ -1519,10 +1520,10 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
         mProtPlateHigh.setHint("请输入高");
         mProtPlateHigh.setTextColor(getResources().getColor(R.color.color_999999));
         mDislLength.setText("");
-        mDislLength.setHint("请输入单位面积");
+        mDislLength.setHint("请输入错位长度及间隙");
         mDislLength.setTextColor(getResources().getColor(R.color.color_999999));
         mUnitArea.setText("");
-        mUnitArea.setHint("请输入错位长度及间隙");
+        mUnitArea.setHint("请输入单位面积");
         mUnitArea.setTextColor(getResources().getColor(R.color.color_999999));
         mCappingHeight.setText("");
         mCappingHeight.setHint("请输入封顶高度");
