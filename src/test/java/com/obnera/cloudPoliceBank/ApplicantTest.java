@@ -20,7 +20,6 @@ import com.obnera.cloudPoliceBank.activity.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -156,13 +155,7 @@ public class ApplicantTest extends ServerTest {
         final ApplicantListActivity list = next(home, ApplicantListActivity.class);
         click(list, R.id.done);
         final ApplicantAddActivity form = next(list, ApplicantAddActivity.class);
-        waitUntil("units", new Callable<Boolean>() {
-            public Boolean call() {
-                click(form, R.id.dep);
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
-            }
-        });
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(picker(form, R.id.dep)).clickOnItem(1);
         assertEquals("示例银行城东分理处", text(form, R.id.dep));
         assertEquals("城区东大街18号", text(form, R.id.address));
         set(form, R.id.contact, "张三");

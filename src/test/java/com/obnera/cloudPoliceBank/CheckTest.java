@@ -21,7 +21,6 @@ import com.obnera.cloudPoliceBank.activity.CheckListActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -106,12 +105,7 @@ public class CheckTest extends ServerTest {
 
     /** Taps the field until its picker list shows (the units load in the background), picks label, answers all labels. */
     private static List<CharSequence> pick(Activity a, int field, String label) {
-        waitUntil("picker", () -> {
-            ShadowAlertDialog.reset();
-            click(a, field);
-            return ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
-        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog d = picker(a, field);
         List<CharSequence> items = Arrays.asList(shadowOf(d).getItems());
         shadowOf(d).clickOnItem(items.indexOf(label));
         return items;

@@ -15,7 +15,6 @@ import com.obnera.cloudPoliceBank.activity.PersonCheckDetailActivity;
 import com.obnera.cloudPoliceBank.activity.PersonCheckListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -112,13 +111,7 @@ public class PersonCheckTest extends ServerTest {
 
     /** Taps 网点 until the branches have come and the picker opens. */
     private static AlertDialog branches(final Activity add) {
-        waitUntil("branches", new Callable<Boolean>() {
-            public Boolean call() {
-                click(add, R.id.depName);
-                return ShadowAlertDialog.getLatestAlertDialog() != null;
-            }
-        });
-        return ShadowAlertDialog.getLatestAlertDialog();
+        return picker(add, R.id.depName);
     }
 
     private static final String TWO = "[{\"name\":\"张三\",\"carNumber\":\"110101199001011234\"},"

@@ -2,6 +2,7 @@ package com.obnera.cloudPoliceBank;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,6 +108,20 @@ public abstract class ServerTest {
         View view = activity.findViewById(id);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the field until its picker list shows (its choices load in the background). */
+    public static AlertDialog picker(final Activity activity, final int field) {
+        final AlertDialog[] shown = new AlertDialog[1];
+        waitUntil("picker", new Callable<Boolean>() {
+            public Boolean call() {
+                ShadowAlertDialog.reset();
+                click(activity, field);
+                shown[0] = ShadowAlertDialog.getLatestAlertDialog();
+                return shown[0] != null && shown[0].getListView() != null;
+            }
+        });
+        return shown[0];
     }
 
     public static Dialog latestDialog() {
