@@ -21,7 +21,7 @@ import java.util.concurrent.Callable;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the app's launcher activity against a running replacement server (-Dapi.host), logs in
+ * Starts the app's launcher activity against a running replacement server (-Dapi.host, 127.0.0.1:8088 by default), logs in
  * with -Daccount, -Dpwd and -Dtype (0 bank, 1 expert, 2 police) and prints what each screen shows.
  * Not part of the default test run: see the README.
  */
@@ -30,6 +30,9 @@ public class RunApp {
 
     @Test
     public void run() throws Exception {
+        if (System.getProperty("api.host") == null) {
+            System.setProperty("api.host", "127.0.0.1:8088");
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
