@@ -26,6 +26,7 @@ import com.obnera.cloudPoliceBank.model.LoginModel;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -47,6 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ApprovalTest extends ServerTest {
 
     @Test
+    @Config(qualifiers = "h1000dp") // the whole history shows on a tall screen too
     public void applicationGoesThroughEveryStepEachHandlerFromTheirOwnLogin() throws Exception {
         int id = addApply();
         as("hz01");
