@@ -50,19 +50,12 @@ public class OptionsPickerView<T> {
 
     /**
      * The setters keep the short names the app calls them by. They styled the library's wheel
-     * and are only kept here, apart from the cancel text, which labels the dialog's button.
+     * and are ignored here, apart from the cancel text, which labels the dialog's button.
      */
     public static class Builder {
         private final Context context;
         private final OnOptionsSelectListener listener;
-        private int dividerColor;
-        private int textColorCenter;
-        private int contentTextSize;
-        private int bgColor;
-        private float lineSpacingMultiplier;
         private String cancelText;
-        private String submitText;
-        private int titleBgColor;
 
         public Builder(Context context, OnOptionsSelectListener listener) {
             this.context = context;
@@ -71,31 +64,26 @@ public class OptionsPickerView<T> {
 
         /** setDividerColor(int) */
         public Builder d(int dividerColor) {
-            this.dividerColor = dividerColor;
             return this;
         }
 
         /** setTextColorCenter(int) */
         public Builder e(int textColorCenter) {
-            this.textColorCenter = textColorCenter;
             return this;
         }
 
         /** setContentTextSize(int) */
         public Builder c(int contentTextSize) {
-            this.contentTextSize = contentTextSize;
             return this;
         }
 
         /** setBgColor(int) */
         public Builder a(int bgColor) {
-            this.bgColor = bgColor;
             return this;
         }
 
         /** setLineSpacingMultiplier(float) */
         public Builder a(float lineSpacingMultiplier) {
-            this.lineSpacingMultiplier = lineSpacingMultiplier;
             return this;
         }
 
@@ -107,13 +95,11 @@ public class OptionsPickerView<T> {
 
         /** setSubmitText(String) */
         public Builder a(String submitText) {
-            this.submitText = submitText;
             return this;
         }
 
         /** setTitleBgColor(int) */
         public Builder b(int titleBgColor) {
-            this.titleBgColor = titleBgColor;
             return this;
         }
 

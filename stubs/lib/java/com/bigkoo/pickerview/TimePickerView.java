@@ -103,26 +103,17 @@ public class TimePickerView {
 
     /**
      * The setters keep the short names the app calls them by. The type, date, range and button
-     * texts act; the rest styled the library's wheel and are only kept.
+     * texts act; the rest styled the library's wheel and are ignored.
      */
     public static class Builder {
         private final Context context;
         private final OnTimeSelectListener listener;
         private boolean[] type = new boolean[]{true, true, true, true, true, true};
-        private String[] labels;
-        private boolean centerLabel;
-        private int contentSize;
         private Calendar date;
         private String cancelText;
         private String submitText;
         private Calendar startDate;
         private Calendar endDate;
-        private ViewGroup decorView;
-        private int dividerColor;
-        private int textColorCenter;
-        private int bgColor;
-        private float lineSpacingMultiplier;
-        private int titleBgColor;
 
         public Builder(Context context, OnTimeSelectListener listener) {
             this.context = context;
@@ -137,19 +128,16 @@ public class TimePickerView {
 
         /** setLabel(String x6) */
         public Builder a(String year, String month, String day, String hours, String minutes, String seconds) {
-            this.labels = new String[]{year, month, day, hours, minutes, seconds};
             return this;
         }
 
         /** isCenterLabel(boolean) */
         public Builder a(boolean centerLabel) {
-            this.centerLabel = centerLabel;
             return this;
         }
 
         /** setContentSize(int) */
         public Builder c(int contentSize) {
-            this.contentSize = contentSize;
             return this;
         }
 
@@ -180,37 +168,31 @@ public class TimePickerView {
 
         /** setDecorView(ViewGroup) */
         public Builder a(ViewGroup decorView) {
-            this.decorView = decorView;
             return this;
         }
 
         /** setDividerColor(int) */
         public Builder d(int dividerColor) {
-            this.dividerColor = dividerColor;
             return this;
         }
 
         /** setTextColorCenter(int) */
         public Builder e(int textColorCenter) {
-            this.textColorCenter = textColorCenter;
             return this;
         }
 
         /** setBgColor(int) */
         public Builder a(int bgColor) {
-            this.bgColor = bgColor;
             return this;
         }
 
         /** setLineSpacingMultiplier(float) */
         public Builder a(float lineSpacingMultiplier) {
-            this.lineSpacingMultiplier = lineSpacingMultiplier;
             return this;
         }
 
         /** setTitleBgColor(int) */
         public Builder b(int titleBgColor) {
-            this.titleBgColor = titleBgColor;
             return this;
         }
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * The setters keep the short names the app calls them by. Only the media kind, the selection mode
- * and the request code act here; the rest styled the library's own screens and are only kept.
+ * and the request code act here; the rest styled the library's own screens and are ignored.
  */
 public class PictureSelectionModel {
     /** selectionMode value for picking one item. */
@@ -19,36 +19,8 @@ public class PictureSelectionModel {
 
     private final Activity activity;
     private final int mimeType;
-    private int themeStyleId;
     private int maxSelectNum = 9;
-    private int minSelectNum;
-    private int imageSpanCount = 4;
     private int selectionMode = 2;
-    private boolean enablePreview;
-    private boolean enPreviewVideo;
-    private boolean enablePreviewAudio;
-    private boolean isCamera;
-    private boolean zoomAnim;
-    private float sizeMultiplier;
-    private String outputCameraPath;
-    private boolean enableCrop;
-    private boolean isCompress;
-    private int overrideWidth;
-    private int overrideHeight;
-    private int aspectRatioX;
-    private int aspectRatioY;
-    private boolean hideBottomControls;
-    private boolean isGif;
-    private String compressSavePath;
-    private boolean freeStyleCropEnabled;
-    private boolean circleDimmedLayer;
-    private boolean showCropFrame;
-    private boolean showCropGrid;
-    private boolean openClickSound;
-    private List<LocalMedia> selectionMedias;
-    private boolean previewEggs;
-    private int cropCompressQuality;
-    private int minimumCompressSize;
 
     PictureSelectionModel(Activity activity, int mimeType) {
         this.activity = activity;
@@ -57,7 +29,6 @@ public class PictureSelectionModel {
 
     /** theme(int) */
     public PictureSelectionModel a(int themeStyleId) {
-        this.themeStyleId = themeStyleId;
         return this;
     }
 
@@ -69,13 +40,11 @@ public class PictureSelectionModel {
 
     /** minSelectNum(int) */
     public PictureSelectionModel d(int minSelectNum) {
-        this.minSelectNum = minSelectNum;
         return this;
     }
 
     /** imageSpanCount(int) */
     public PictureSelectionModel e(int imageSpanCount) {
-        this.imageSpanCount = imageSpanCount;
         return this;
     }
 
@@ -87,141 +56,116 @@ public class PictureSelectionModel {
 
     /** previewImage(boolean) */
     public PictureSelectionModel m(boolean enablePreview) {
-        this.enablePreview = enablePreview;
         return this;
     }
 
     /** previewVideo(boolean) */
     public PictureSelectionModel n(boolean enPreviewVideo) {
-        this.enPreviewVideo = enPreviewVideo;
         return this;
     }
 
     /** enablePreviewAudio(boolean) */
     public PictureSelectionModel b(boolean enablePreviewAudio) {
-        this.enablePreviewAudio = enablePreviewAudio;
         return this;
     }
 
     /** isCamera(boolean) */
     public PictureSelectionModel k(boolean isCamera) {
-        this.isCamera = isCamera;
         return this;
     }
 
     /** isZoomAnim(boolean) */
     public PictureSelectionModel i(boolean zoomAnim) {
-        this.zoomAnim = zoomAnim;
         return this;
     }
 
     /** sizeMultiplier(float) */
     public PictureSelectionModel a(float sizeMultiplier) {
-        this.sizeMultiplier = sizeMultiplier;
         return this;
     }
 
     /** setOutputCameraPath(String) */
     public PictureSelectionModel b(String outputCameraPath) {
-        this.outputCameraPath = outputCameraPath;
         return this;
     }
 
     /** enableCrop(boolean) */
     public PictureSelectionModel a(boolean enableCrop) {
-        this.enableCrop = enableCrop;
         return this;
     }
 
     /** compress(boolean) */
     public PictureSelectionModel h(boolean isCompress) {
-        this.isCompress = isCompress;
         return this;
     }
 
     /** glideOverride(int, int) */
     public PictureSelectionModel b(int width, int height) {
-        this.overrideWidth = width;
-        this.overrideHeight = height;
         return this;
     }
 
     /** withAspectRatio(int, int) */
     public PictureSelectionModel a(int aspectRatioX, int aspectRatioY) {
-        this.aspectRatioX = aspectRatioX;
-        this.aspectRatioY = aspectRatioY;
         return this;
     }
 
     /** hideBottomControls(boolean) */
     public PictureSelectionModel g(boolean hideBottomControls) {
-        this.hideBottomControls = hideBottomControls;
         return this;
     }
 
     /** isGif(boolean) */
     public PictureSelectionModel l(boolean isGif) {
-        this.isGif = isGif;
         return this;
     }
 
     /** compressSavePath(String) */
     public PictureSelectionModel a(String compressSavePath) {
-        this.compressSavePath = compressSavePath;
         return this;
     }
 
     /** freeStyleCropEnabled(boolean) */
     public PictureSelectionModel c(boolean freeStyleCropEnabled) {
-        this.freeStyleCropEnabled = freeStyleCropEnabled;
         return this;
     }
 
     /** circleDimmedLayer(boolean) */
     public PictureSelectionModel d(boolean circleDimmedLayer) {
-        this.circleDimmedLayer = circleDimmedLayer;
         return this;
     }
 
     /** showCropFrame(boolean) */
     public PictureSelectionModel e(boolean showCropFrame) {
-        this.showCropFrame = showCropFrame;
         return this;
     }
 
     /** showCropGrid(boolean) */
     public PictureSelectionModel f(boolean showCropGrid) {
-        this.showCropGrid = showCropGrid;
         return this;
     }
 
     /** openClickSound(boolean) */
     public PictureSelectionModel o(boolean openClickSound) {
-        this.openClickSound = openClickSound;
         return this;
     }
 
     /** selectionMedia(List): items shown as already selected. */
     public PictureSelectionModel a(List<LocalMedia> selectionMedias) {
-        this.selectionMedias = selectionMedias;
         return this;
     }
 
     /** previewEggs(boolean) */
     public PictureSelectionModel j(boolean previewEggs) {
-        this.previewEggs = previewEggs;
         return this;
     }
 
     /** cropCompressQuality(int) */
     public PictureSelectionModel g(int cropCompressQuality) {
-        this.cropCompressQuality = cropCompressQuality;
         return this;
     }
 
     /** minimumCompressSize(int) */
     public PictureSelectionModel f(int minimumCompressSize) {
-        this.minimumCompressSize = minimumCompressSize;
         return this;
     }
 
