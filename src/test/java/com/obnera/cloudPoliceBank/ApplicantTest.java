@@ -39,20 +39,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ApplicantTest extends ServerTest {
 
-    private HomeActivity login(String account) {
-        final LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        click(login, R.id.netUser);
-        click(login, R.id.login);
-        waitUntil("home", new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(login).peekNextStartedActivity() != null;
-            }
-        });
-        return next(login, HomeActivity.class);
-    }
-
     private static JsonObject http(Request.Builder request) throws Exception {
         return JsonParser.parseString(new OkHttpClient().newCall(request.build()).execute().body().string())
                 .getAsJsonObject();
@@ -150,7 +136,7 @@ public class ApplicantTest extends ServerTest {
 
     @Test
     public void addApplicationWithPhotoShowsRelevanceIdAndListReloads() throws Exception {
-        HomeActivity home = login("yh01");
+        HomeActivity home = home("yh01", "123456", R.id.netUser);
         click(home, R.id.applicant);
         final ApplicantListActivity list = next(home, ApplicantListActivity.class);
         click(list, R.id.done);
@@ -190,7 +176,7 @@ public class ApplicantTest extends ServerTest {
 
     @Test
     public void detailShowsFieldsPhotoHistoryAndOwnButtons() throws Exception {
-        login("yh01");
+        home("yh01", "123456", R.id.netUser);
         ApplicantDetailActivity detail = detail(seed());
         assertEquals("待受理", text(detail, R.id.status));
         assertEquals("示例银行城东分理处", text(detail, R.id.dotName));
@@ -215,7 +201,7 @@ public class ApplicantTest extends ServerTest {
 
     @Test
     public void withdrawChangesTheStateAndAStaleOneIsRefused() throws Exception {
-        login("yh01");
+        home("yh01", "123456", R.id.netUser);
         int id = seed(), other = seed();
         ApplicantDetailActivity detail = detail(id);
         SweetAlertDialog done = confirm(detail, "是否确认撤销?", "撤销");
@@ -235,7 +221,7 @@ public class ApplicantTest extends ServerTest {
 
     @Test
     public void editKeepsTheUnitChangesAFieldAndRemovesThePhoto() throws Exception {
-        login("yh01");
+        home("yh01", "123456", R.id.netUser);
         int id = seed();
         ApplicantDetailActivity detail = detail(id);
         click(detail, R.id.edit);
@@ -261,7 +247,7 @@ public class ApplicantTest extends ServerTest {
 
     @Test
     public void missingFieldAndEmptyPhotoNameAreRefused() throws Exception {
-        login("yh01");
+        home("yh01", "123456", R.id.netUser);
         ApplicantAddActivity form = open(ApplicantAddActivity.class, new Intent());
         Dialog rename = pickPhoto(form);
         rename(rename, "");

@@ -94,15 +94,6 @@ public class CheckTest extends ServerTest {
         return f;
     }
 
-    private static void login() {
-        final LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account)).setText("yh01");
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        click(login, R.id.netUser);
-        click(login, R.id.login);
-        waitUntil("login", () -> shadowOf(login).peekNextStartedActivity() != null);
-    }
-
     /** Taps the field until its picker list shows (the units load in the background), picks label, answers all labels. */
     private static List<CharSequence> pick(Activity a, int field, String label) {
         AlertDialog d = picker(a, field);
@@ -162,7 +153,7 @@ public class CheckTest extends ServerTest {
 
     /** 新增 from the 验收 list: unit, project, basics, the form, 提交; the reloaded list then opens its detail. */
     private static CheckDetailActivity add(String project, Consumer<CheckAddActivity> form) {
-        login();
+        home("yh01", "123456", R.id.netUser);
         final CheckListActivity list = open(CheckListActivity.class, new Intent());
         waitUntil("empty list", () -> list.findViewById(R.id.noData).getVisibility() == View.VISIBLE);
         click(list, R.id.done);
@@ -266,7 +257,7 @@ public class CheckTest extends ServerTest {
 
     /** A check stored through the server, opened in its detail and from there in the edit form. */
     private static CheckAddActivity edit(int checkId, String type) {
-        login();
+        home("yh01", "123456", R.id.netUser);
         Intent intent = new Intent().putExtra("id", checkId).putExtra("type", type).putExtra("isApprove", false);
         final CheckDetailActivity detail = open(CheckDetailActivity.class, intent);
         waitUntil("detail", () -> "编辑".equals(text(detail, R.id.edit)));
@@ -328,7 +319,7 @@ public class CheckTest extends ServerTest {
         String vault = "" + project("金库改造", 2, true), other = "" + project("营业厅改造", 1, true);
         int[] ids = {call("/pc/api/checks/addVault", null, check(vault)).get("id").getAsInt(),
                 call("/pc/api/checks/addOther", null, check(other)).get("id").getAsInt()};
-        login();
+        home("yh01", "123456", R.id.netUser);
         for (int id : ids) {
             Intent intent = new Intent().putExtra("id", id).putExtra("isApprove", false);
             final CheckDetailActivity detail = open(CheckDetailActivity.class, intent);
@@ -344,7 +335,7 @@ public class CheckTest extends ServerTest {
     @Test
     public void missingBasicsAndMissingProjectsAreRefused() throws Exception {
         project("营业厅改造", 1, true);
-        login();
+        home("yh01", "123456", R.id.netUser);
         CheckAddActivity add = open(CheckAddActivity.class, new Intent());
         click(add, R.id.projName);
         assertEquals("正在获取验收项目信息", toast());

@@ -7,7 +7,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.droidlover.xdroidmvp.event.BusProvider;
@@ -99,16 +98,6 @@ public class ListsTest extends ServerTest {
 
     // ---- screens
 
-    private static HomeActivity home(String account, int typeId) {
-        final LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        click(login, typeId);
-        click(login, R.id.login);
-        waitUntil("home", () -> shadowOf(login).peekNextStartedActivity() != null);
-        return next(login, HomeActivity.class);
-    }
-
     private static <T extends Activity> T tile(HomeActivity home, int id, Class<T> type) {
         click(home, id);
         return next(home, type);
@@ -168,7 +157,7 @@ public class ListsTest extends ServerTest {
     @Test
     public void applicationsPageOnPullUpStopAtTheEndAndReloadOnPullDownAndEvent() {
         for (int i = 1; i <= 11; i++) apply("项目" + i, 101);
-        ApplicantListActivity screen = tile(home("yh01", R.id.netUser), R.id.applicant, ApplicantListActivity.class);
+        ApplicantListActivity screen = tile(home("yh01", "123456", R.id.netUser), R.id.applicant, ApplicantListActivity.class);
         View root = screen.getWindow().getDecorView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.done).getVisibility());
         waitRows(root, 10);
@@ -206,7 +195,7 @@ public class ListsTest extends ServerTest {
         int project = apply("网点改造", 102);
         approveAll();
         addCheck(project);
-        CheckListActivity screen = tile(home("yh02", R.id.netUser), R.id.check, CheckListActivity.class);
+        CheckListActivity screen = tile(home("yh02", "123456", R.id.netUser), R.id.check, CheckListActivity.class);
         View root = screen.getWindow().getDecorView();
         assertEquals(View.GONE, screen.findViewById(R.id.done).getVisibility());
         waitRows(root, 1);
@@ -228,7 +217,7 @@ public class ListsTest extends ServerTest {
     public void personChecksShowAddToEveryBankUserOnly() {
         call("/pc/api/personnel/addInv?userID=2&dotId=102", "POST", "itemStr",
                 "[{\"name\":\"甲\",\"carNumber\":\"110101199001011234\"},{\"name\":\"乙\",\"carNumber\":\"110101199001015678\"}]");
-        PersonCheckListActivity screen = tile(home("yh02", R.id.netUser), R.id.people_check, PersonCheckListActivity.class);
+        PersonCheckListActivity screen = tile(home("yh02", "123456", R.id.netUser), R.id.people_check, PersonCheckListActivity.class);
         View root = screen.getWindow().getDecorView();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.done).getVisibility());
         waitRows(root, 1);
@@ -241,14 +230,14 @@ public class ListsTest extends ServerTest {
         assertEquals(PersonCheckDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, detail.getIntExtra("id", 0));
 
-        PersonCheckListActivity police = tile(home("hz01", R.id.police), R.id.people_check, PersonCheckListActivity.class);
+        PersonCheckListActivity police = tile(home("hz01", "123456", R.id.police), R.id.people_check, PersonCheckListActivity.class);
         assertEquals(View.GONE, police.findViewById(R.id.done).getVisibility());
         waitRows(police.getWindow().getDecorView(), 1);
     }
 
     @Test
     public void aUserWithNoRecordsSeesTheNoDataView() {
-        ApplicantListActivity screen = tile(home("yh03", R.id.netUser), R.id.applicant, ApplicantListActivity.class);
+        ApplicantListActivity screen = tile(home("yh03", "123456", R.id.netUser), R.id.applicant, ApplicantListActivity.class);
         final View noData = screen.findViewById(R.id.noData);
         waitUntil("no data", () -> noData.getVisibility() == View.VISIBLE);
         assertEquals(0, list(noData.getRootView()).getAdapter().getItemCount());
@@ -260,7 +249,7 @@ public class ListsTest extends ServerTest {
     @Test
     public void aFailedLoadSaysWhyAndTheNextPullAsksForTheSamePage() {
         for (int i = 1; i <= 11; i++) apply("项目" + i, 101);
-        ApplicantListActivity screen = tile(home("yh01", R.id.netUser), R.id.applicant, ApplicantListActivity.class);
+        ApplicantListActivity screen = tile(home("yh01", "123456", R.id.netUser), R.id.applicant, ApplicantListActivity.class);
         View root = screen.getWindow().getDecorView();
         waitRows(root, 10);
         App app = (App) RuntimeEnvironment.getApplication();
@@ -276,7 +265,7 @@ public class ListsTest extends ServerTest {
     @Test
     public void messageTurnsGreyOnTapAndStaysRead() {
         apply("项目一", 101);
-        MessageActivity screen = tile(home("hz01", R.id.police), R.id.notice, MessageActivity.class);
+        MessageActivity screen = tile(home("hz01", "123456", R.id.police), R.id.notice, MessageActivity.class);
         View root = screen.getWindow().getDecorView();
         waitRows(root, 1);
         assertEquals("待办提醒", rowText(root, 0, R.id.message_type));
@@ -288,7 +277,7 @@ public class ListsTest extends ServerTest {
         waitUntil("read on the server", () -> call("/pc/notice/findNoticeList", "userID", "11", "pageSize", "10", "pageNumber", "1")
                 .getAsJsonObject("result").getAsJsonArray("content").get(0).getAsJsonObject().get("isRead").getAsBoolean());
 
-        MessageActivity again = tile(home("hz01", R.id.police), R.id.notice, MessageActivity.class);
+        MessageActivity again = tile(home("hz01", "123456", R.id.police), R.id.notice, MessageActivity.class);
         View root2 = again.getWindow().getDecorView();
         waitRows(root2, 1);
         assertEquals(color(R.color.color_999999), ((TextView) row(root2, 0).findViewById(R.id.content)).getCurrentTextColor());
@@ -300,7 +289,7 @@ public class ListsTest extends ServerTest {
         approveAll();
         addCheck(project);
         for (int i = 1; i <= 10; i++) apply("待批" + i, 101);
-        ApproveActivity screen = tile(home("hz01", R.id.police), R.id.approve, ApproveActivity.class);
+        ApproveActivity screen = tile(home("hz01", "123456", R.id.police), R.id.approve, ApproveActivity.class);
         final View tab1 = fragment(screen, 0);
         waitRows(tab1, 10);
         assertEquals("待批10", rowText(tab1, 0, R.id.project_name));
@@ -343,7 +332,7 @@ public class ListsTest extends ServerTest {
 
     @Test
     public void netCheckOpensWithItsTitle() {
-        NetCheckListActivity screen = tile(home("yh01", R.id.netUser), R.id.net_check, NetCheckListActivity.class);
+        NetCheckListActivity screen = tile(home("yh01", "123456", R.id.netUser), R.id.net_check, NetCheckListActivity.class);
         assertEquals("网点巡查", text(screen, R.id.titleName));
         assertEquals(View.GONE, screen.findViewById(R.id.done).getVisibility());
     }

@@ -1,7 +1,6 @@
 package com.obnera.cloudPoliceBank;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.obnera.cloudPoliceBank.activity.HomeActivity;
 
@@ -15,24 +14,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class LoginTest extends ServerTest {
-
-    private LoginActivity fill(String account, String pwd, int typeId) {
-        LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.pwd)).setText(pwd);
-        click(login, typeId);
-        return login;
-    }
-
-    private HomeActivity home(final LoginActivity login) {
-        click(login, R.id.login);
-        waitUntil("home", new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(login).peekNextStartedActivity() != null;
-            }
-        });
-        return next(login, HomeActivity.class);
-    }
 
     @Test
     public void policeLoginOpensHomeWithRoles() {

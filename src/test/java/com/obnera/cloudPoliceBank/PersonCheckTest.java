@@ -3,7 +3,6 @@ package com.obnera.cloudPoliceBank;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -36,17 +35,7 @@ public class PersonCheckTest extends ServerTest {
 
     /** Logs in through the login screen and opens the 人员排查 list from Home. */
     private PersonCheckListActivity list(String account, int typeId) {
-        final LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.pwd)).setText("123456");
-        click(login, typeId);
-        click(login, R.id.login);
-        waitUntil("home", new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(login).peekNextStartedActivity() != null;
-            }
-        });
-        HomeActivity home = next(login, HomeActivity.class);
+        HomeActivity home = home(account, "123456", typeId);
         click(home, R.id.people_check);
         return next(home, PersonCheckListActivity.class);
     }

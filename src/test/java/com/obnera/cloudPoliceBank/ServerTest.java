@@ -7,7 +7,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.obnera.cloudPoliceBank.activity.HomeActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -84,6 +87,30 @@ public abstract class ServerTest {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return open(type, intent);
+    }
+
+    /** Opens the login screen with the form filled in. */
+    public static LoginActivity fill(String account, String pwd, int typeId) {
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.pwd)).setText(pwd);
+        click(login, typeId);
+        return login;
+    }
+
+    /** Taps 登录 and opens the home screen it starts. */
+    public static HomeActivity home(final LoginActivity login) {
+        click(login, R.id.login);
+        waitUntil("home", new Callable<Boolean>() {
+            public Boolean call() {
+                return shadowOf(login).peekNextStartedActivity() != null;
+            }
+        });
+        return next(login, HomeActivity.class);
+    }
+
+    public static HomeActivity home(String account, String pwd, int typeId) {
+        return home(fill(account, pwd, typeId));
     }
 
     public static String toast() {

@@ -31,20 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class SettingsTest extends ServerTest {
 
-    private HomeActivity login(String account, String pwd) {
-        final LoginActivity login = open(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.account)).setText(account);
-        ((EditText) login.findViewById(R.id.pwd)).setText(pwd);
-        click(login, R.id.netUser);
-        click(login, R.id.login);
-        waitUntil("home", new Callable<Boolean>() {
-            public Boolean call() {
-                return shadowOf(login).peekNextStartedActivity() != null;
-            }
-        });
-        return next(login, HomeActivity.class);
-    }
-
     private static String title(Dialog dialog) {
         return ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString();
     }
@@ -125,7 +111,7 @@ public class SettingsTest extends ServerTest {
 
     @Test
     public void passwordFormChecksAndServerRefusal() {
-        ChangePwdActivity change = changePwd(login("yh01", "123456"), "", "654321", "654321");
+        ChangePwdActivity change = changePwd(home("yh01", "123456", R.id.netUser), "", "654321", "654321");
         assertEquals("请填写完整信息", toast());
         fill(change, "123456", "654321", "654322");
         assertEquals("密码输入不一致", toast());
@@ -144,7 +130,7 @@ public class SettingsTest extends ServerTest {
 
     @Test
     public void changedPasswordClosesEveryScreenAndOnlyTheNewOneLogsIn() {
-        HomeActivity home = login("yh01", "123456");
+        HomeActivity home = home("yh01", "123456", R.id.netUser);
         ChangePwdActivity change = changePwd(home, "123456", "654321", "654321");
         Dialog answer = send();
         assertEquals("修改成功", title(answer));
@@ -156,12 +142,12 @@ public class SettingsTest extends ServerTest {
         click(again, R.id.netUser);
         click(again, R.id.login);
         waitToast("密码错误");
-        login("yh01", "654321");
+        home("yh01", "654321", R.id.netUser);
     }
 
     @Test
     public void logoutClosesEveryScreenAndTheNextStartOpensLogin() {
-        HomeActivity home = login("yh01", "123456");
+        HomeActivity home = home("yh01", "123456", R.id.netUser);
         click(home, R.id.setting);
         SettingActivity settings = next(home, SettingActivity.class);
         click(settings, R.id.out_login);
