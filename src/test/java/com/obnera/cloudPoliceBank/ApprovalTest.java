@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obnera.cloudPoliceBank.activity.ApplicantDetailActivity;
 import com.obnera.cloudPoliceBank.activity.ApproveActivity;
 import com.obnera.cloudPoliceBank.activity.ApproveChooseActivity;
@@ -31,11 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Arrays;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -372,38 +367,5 @@ public class ApprovalTest extends ServerTest {
         return call("/pc/api/declare/addApply", "userID", "1", "appDep", "101", "contact", "李明", "tel", "13900000000",
                 "projName", "工程一", "projAddress", "城区中山路1号", "presentation", "新建营业场所",
                 "engAttribute", "1", "engFacilities", "1").getAsJsonObject("result").get("id").getAsInt();
-    }
-
-    /** Takes the record through the first steps of the chain: 1 受理, 2 the votes (yes of five agree), 3..5. */
-    private static void advance(int proId, int steps, int yes) throws Exception {
-        if (steps > 0) handle(proId, 11, 3, "nextUser", "12", "zjList", "21,22,23,24,25",
-                "meetDate", "2019-12-31 09:00:00", "meetAddr", "一号会议室");
-        for (int e = 0; steps > 1 && e < 5; e++) {
-            call("/pc/api/approval/zjResult", "userID", "" + (21 + e), "id", "" + proId, "zjResult", e < yes ? "1" : "2", "remark", "");
-        }
-        if (steps > 2) handle(proId, 12, 3, "nextUser", "13");
-        if (steps > 3) handle(proId, 13, 3, "nextUser", "14");
-        if (steps > 4) handle(proId, 14, 0);
-    }
-
-    private static void handle(int proId, int user, int result, String... more) throws Exception {
-        String[] base = {"userID", "" + user, "id", "" + proId, "exResult", "" + result, "exRemark", "同意"};
-        String[] all = Arrays.copyOf(base, base.length + more.length);
-        System.arraycopy(more, 0, all, base.length, more.length);
-        call("/pc/api/approval/handle", all);
-    }
-
-    private static JsonObject call(String path, String... pairs) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        JsonObject reply = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), "UTF-8")).getAsJsonObject();
-        assertTrue(path + " " + reply, reply.get("success").getAsBoolean());
-        return reply;
     }
 }

@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.obnera.cloudPoliceBank.activity.CheckAddActivity;
 import com.obnera.cloudPoliceBank.activity.CheckDetailActivity;
 import com.obnera.cloudPoliceBank.activity.CheckListActivity;
@@ -30,13 +29,6 @@ import java.util.List;
 import java.util.function.Consumer;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -45,45 +37,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CheckTest extends ServerTest {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
-    /** A server call as the app makes it: add and handle as multipart POSTs (with the file), the rest as GET; answers result. */
-    private static JsonObject call(String path, File file, String... kv) throws Exception {
-        HttpUrl.Builder url = HttpUrl.parse("http://" + System.getProperty("api.host") + path).newBuilder();
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        for (int i = 0; i < kv.length; i += 2) {
-            url.addQueryParameter(kv[i], kv[i + 1]);
-            body.addFormDataPart(kv[i], kv[i + 1]);
-        }
-        if (file != null) body.addFormDataPart("file", "门.png", RequestBody.create(MediaType.parse("image/png"), file));
-        boolean post = path.matches(".*/(add\\w+|handle)");
-        Request req = post ? new Request.Builder().url(url.query(null).build()).post(body.build()).build()
-                : new Request.Builder().url(url.build()).build();
-        try (Response res = HTTP.newCall(req).execute()) {
-            JsonObject o = JsonParser.parseString(res.body().string()).getAsJsonObject();
-            assertTrue(o.toString(), o.get("success").getAsBoolean());
-            return o.has("result") && o.get("result").isJsonObject() ? o.getAsJsonObject("result") : o;
-        }
-    }
 
     /** An application of unit 101 (yh01), taken through the whole approval chain to state 5 when approved. */
     private static int project(String name, int facilities, boolean approved) throws Exception {
-        int id = call("/pc/api/declare/addApply", null, "userID", "1", "appDep", "101", "contact", "李明", "tel", "13800000001",
+        int id = call("/pc/api/declare/addApply", "userID", "1", "appDep", "101", "contact", "李明", "tel", "13800000001",
                 "projName", name, "projAddress", name + "地址", "presentation", "说明", "engAttribute", "1",
-                "engFacilities", "" + facilities).get("id").getAsInt();
-        String pro = call("/pc/api/declare/details/" + id, null, "userID", "1").getAsJsonObject("vo").get("proId").getAsString();
+                "engFacilities", "" + facilities).getAsJsonObject("result").get("id").getAsInt();
         if (!approved) return id;
-        call("/pc/api/approval/handle", null, "userID", "11", "id", pro, "exResult", "3", "nextUser", "12",
-                "zjList", "21,22,23,24,25", "meetDate", "2019-05-01", "meetAddr", "会议室");
-        for (int zj = 21; zj <= 25; zj++) call("/pc/api/approval/zjResult", null, "userID", "" + zj, "id", pro, "zjResult", "1");
-        call("/pc/api/approval/handle", null, "userID", "12", "id", pro, "exResult", "3", "nextUser", "13");
-        call("/pc/api/approval/handle", null, "userID", "13", "id", pro, "exResult", "3", "nextUser", "14");
-        call("/pc/api/approval/handle", null, "userID", "14", "id", pro, "exResult", "0");
+        advance(call("/pc/api/declare/details/" + id, "userID", "1").getAsJsonObject("result").getAsJsonObject("vo")
+                .get("proId").getAsInt(), 5, 5);
         return id;
     }
 
     private static JsonObject vo(int checkId) throws Exception {
-        return call("/pc/api/checks/details", null, "id", "" + checkId, "type", "", "userID", "1").getAsJsonObject("vo");
+        return call("/pc/api/checks/details", "id", "" + checkId, "type", "", "userID", "1").getAsJsonObject("result").getAsJsonObject("vo");
     }
 
     private static File png() throws Exception {
@@ -278,7 +245,7 @@ public class CheckTest extends ServerTest {
         String project = "" + project("营业厅改造", 1, true);
         int id = call("/pc/api/checks/addOther", png(), check(project, "lockAndExit", "true", "window", "false",
                 "monitorPersonnel", "true", "playback", "false", "riskLeave", "3", "videoSaveTime", "30天"))
-                .get("id").getAsInt();
+                .getAsJsonObject("result").get("id").getAsInt();
         CheckAddActivity add = edit(id, "other");
         assertEquals("王工", text(add, R.id.principal));
         assertEquals("30", text(add, R.id.videoSaveTime));
@@ -300,7 +267,7 @@ public class CheckTest extends ServerTest {
     public void editingAVaultCheckKeepsItsValuesAndUnit() throws Exception {
         String project = "" + project("金库改造", 2, true);
         int id = call("/pc/api/checks/addVault", png(), check(project, "door", "true", "alarm", "false", "acreage", "120"))
-                .get("id").getAsInt();
+                .getAsJsonObject("result").get("id").getAsInt();
         CheckAddActivity add = edit(id, "vault");
         assertEquals(View.VISIBLE, add.findViewById(R.id.isValue).getVisibility());
         yesNo(add, R.id.alarmLay, true);
@@ -317,8 +284,8 @@ public class CheckTest extends ServerTest {
     @Test
     public void withdrawTakesThePathOfTheChecksForm() throws Exception {
         String vault = "" + project("金库改造", 2, true), other = "" + project("营业厅改造", 1, true);
-        int[] ids = {call("/pc/api/checks/addVault", null, check(vault)).get("id").getAsInt(),
-                call("/pc/api/checks/addOther", null, check(other)).get("id").getAsInt()};
+        int[] ids = {call("/pc/api/checks/addVault", check(vault)).getAsJsonObject("result").get("id").getAsInt(),
+                call("/pc/api/checks/addOther", check(other)).getAsJsonObject("result").get("id").getAsInt()};
         home("yh01", "123456", R.id.netUser);
         for (int id : ids) {
             Intent intent = new Intent().putExtra("id", id).putExtra("isApprove", false);

@@ -13,7 +13,6 @@ import cn.droidlover.xdroidmvp.event.BusProvider;
 import cn.droidlover.xdroidmvp.event.IBus;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.obnera.cloudPoliceBank.activity.ApplicantDetailActivity;
 import com.obnera.cloudPoliceBank.activity.ApplicantListActivity;
 import com.obnera.cloudPoliceBank.activity.ApproveActivity;
@@ -32,13 +31,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-
-import okhttp3.HttpUrl;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,28 +41,9 @@ public class ListsTest extends ServerTest {
 
     // ---- records made through the server's endpoints
 
-    private static JsonObject call(String path, String... kv) {
-        HttpUrl.Builder url = HttpUrl.get("http://127.0.0.1:" + server.port() + path).newBuilder();
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        boolean post = kv.length > 0 && kv[0].equals("POST");
-        for (int i = post ? 1 : 0; i < kv.length; i += 2) {
-            if (post) body.addFormDataPart(kv[i], kv[i + 1]);
-            else url.addQueryParameter(kv[i], kv[i + 1]);
-        }
-        Request.Builder req = new Request.Builder().url(url.build());
-        if (post) req.post(body.build());
-        try {
-            JsonObject reply = new Gson().fromJson(new OkHttpClient().newCall(req.build()).execute().body().string(), JsonObject.class);
-            assertTrue(path + " " + reply, reply.get("success").getAsBoolean());
-            return reply;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** An application of bank user 1 for the given unit; returns its id. */
     private static int apply(String projName, int dot) {
-        return call("/pc/api/declare/addApply", "POST", "userID", "1", "appDep", "" + dot, "contact", "张三", "tel", "13800000000",
+        return call("/pc/api/declare/addApply", "userID", "1", "appDep", "" + dot, "contact", "张三", "tel", "13800000000",
                 "projName", projName, "projAddress", "城区某路", "presentation", "说明", "engAttribute", "1", "engFacilities", "1")
                 .getAsJsonObject("result").get("id").getAsInt();
     }
@@ -82,17 +55,11 @@ public class ListsTest extends ServerTest {
 
     /** Takes the newest application waiting for 户政大队 through the whole chain to its final approval. */
     private static void approveAll() {
-        String pro = "" + proId("/pc/api/approval/findApplyListEx", 11);
-        call("/pc/api/approval/handle", "POST", "userID", "11", "id", pro, "exResult", "3", "nextUser", "12",
-                "zjList", "21,22,23,24,25", "meetDate", "2019-01-02 10:00:00", "meetAddr", "会议室", "exRemark", "同意");
-        for (int e = 21; e <= 25; e++) call("/pc/api/approval/zjResult", "userID", "" + e, "id", pro, "zjResult", "1", "remark", "同意");
-        call("/pc/api/approval/handle", "POST", "userID", "12", "id", pro, "exResult", "3", "nextUser", "13", "exRemark", "同意");
-        call("/pc/api/approval/handle", "POST", "userID", "13", "id", pro, "exResult", "3", "nextUser", "14", "exRemark", "同意");
-        call("/pc/api/approval/handle", "POST", "userID", "14", "id", pro, "exResult", "0", "exRemark", "同意");
+        advance(proId("/pc/api/approval/findApplyListEx", 11), 5, 5);
     }
 
     private static void addCheck(int projId) {
-        call("/pc/api/checks/addOther", "POST", "userID", "1", "projId", "" + projId, "principal", "李四", "tel", "13900000000",
+        call("/pc/api/checks/addOther", "userID", "1", "projId", "" + projId, "principal", "李四", "tel", "13900000000",
                 "start", "2019-03-01", "end", "2019-04-01");
     }
 
@@ -215,7 +182,7 @@ public class ListsTest extends ServerTest {
 
     @Test
     public void personChecksShowAddToEveryBankUserOnly() {
-        call("/pc/api/personnel/addInv?userID=2&dotId=102", "POST", "itemStr",
+        call("/pc/api/personnel/addInv?userID=2&dotId=102", "itemStr",
                 "[{\"name\":\"甲\",\"carNumber\":\"110101199001011234\"},{\"name\":\"乙\",\"carNumber\":\"110101199001015678\"}]");
         PersonCheckListActivity screen = tile(home("yh02", "123456", R.id.netUser), R.id.people_check, PersonCheckListActivity.class);
         View root = screen.getWindow().getDecorView();

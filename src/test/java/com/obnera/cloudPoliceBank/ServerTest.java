@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.obnera.cloudPoliceBank.activity.HomeActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,14 +25,24 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StubServer;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,6 +100,54 @@ public abstract class ServerTest {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return open(type, intent);
+    }
+
+    /**
+     * A server call for a test's preconditions: a multipart POST with the given fields (and a photo
+     * as a "file" part) to a path that may carry a query. It must succeed; returns the whole reply.
+     */
+    public static JsonObject call(String path, File photo, String... fields) {
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
+        for (int i = 0; i < fields.length; i += 2) {
+            body.addFormDataPart(fields[i], fields[i + 1]);
+        }
+        if (photo != null) {
+            body.addFormDataPart("file", "门.png", RequestBody.create(MediaType.parse("image/png"), photo));
+        }
+        Request request = new Request.Builder().url("http://127.0.0.1:" + server.port() + path).post(body.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject reply = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertTrue(path + " " + reply, reply.get("success").getAsBoolean());
+            return reply;
+        } catch (IOException e) {
+            throw new AssertionError(path, e);
+        }
+    }
+
+    public static JsonObject call(String path, String... fields) {
+        return call(path, (File) null, fields);
+    }
+
+    /**
+     * Takes a record through the first steps of the approval chain: 1 受理 by hz01 with experts
+     * zj01-zj05, 2 their votes (the first yes agree), then 3 by jy01, 4 by hzld01 and 5 by jld01.
+     */
+    public static void advance(int proId, int steps, int yes) {
+        if (steps > 0) handle(proId, 11, 3, "nextUser", "12", "zjList", "21,22,23,24,25",
+                "meetDate", "2019-12-31 09:00:00", "meetAddr", "一号会议室");
+        for (int e = 0; steps > 1 && e < 5; e++) {
+            call("/pc/api/approval/zjResult", "userID", "" + (21 + e), "id", "" + proId, "zjResult", e < yes ? "1" : "2", "remark", "");
+        }
+        if (steps > 2) handle(proId, 12, 3, "nextUser", "13");
+        if (steps > 3) handle(proId, 13, 3, "nextUser", "14");
+        if (steps > 4) handle(proId, 14, 0);
+    }
+
+    public static void handle(int proId, int user, int result, String... more) {
+        String[] base = {"userID", "" + user, "id", "" + proId, "exResult", "" + result, "exRemark", "同意"};
+        String[] all = Arrays.copyOf(base, base.length + more.length);
+        System.arraycopy(more, 0, all, base.length, more.length);
+        call("/pc/api/approval/handle", all);
     }
 
     /** Opens the login screen with the form filled in. */
