@@ -614,8 +614,6 @@ final class Backend {
         for (String k : CHECK_TEXTS) {
             if (!r.has(k)) continue;
             String v = r.s(k);
-            // the edit form shows the level with "级" added and sends it back so; the level is kept bare
-            if (k.equals("riskLeave") || k.equals("protectLeave")) while (v.endsWith("级")) v = v.substring(0, v.length() - 1);
             if ((k.equals("start") || k.equals("end")) && !v.isEmpty()) day(v);
             c.f.put(k, v);
         }

@@ -66,7 +66,7 @@ public class App extends MultiDexApplication {
             });
             CrashReport.UserStrategy strategy=new CrashReport.UserStrategy(this);
             strategy.setUploadProcess(true);
-            CrashReport.initCrashReport(getApplicationContext(),"YOUR_BUGLY_APP_ID",true);
+            CrashReport.initCrashReport(getApplicationContext(),"YOUR_BUGLY_APP_ID",true,strategy);
         }
         JPushInterface.setDebugMode(true); 	// 设置开启日志,发布时请关闭日志
         JPushInterface.init(this);     		// 初始化 JPush

@@ -31,7 +31,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -59,7 +61,8 @@ public class ApprovalTest extends ServerTest {
         click(form, R.id.time);
         confirmPicker();
         confirmPicker();
-        assertTrue(text(form, R.id.timeValue).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        String today = new SimpleDateFormat("yyyy-MM-dd ").format(new Date()); // the picker starts at now
+        assertTrue(text(form, R.id.timeValue), text(form, R.id.timeValue).matches(today + "\\d\\d:\\d\\d:\\d\\d"));
         ((EditText) form.findViewById(R.id.addressValue)).setText("一号会议室");
         click(form, R.id.expert);
         ChooseExpertActivity experts = next(form, ChooseExpertActivity.class);
@@ -105,6 +108,13 @@ public class ApprovalTest extends ServerTest {
         for (String s : Arrays.asList("户政大队受理", "材料齐全，定于会审", "钱建国:同意  意见:同意", "蒋海涛:拒绝  意见:拒绝",
                 "同意4票，拒绝1票", "刘洋", "孙伟", "周涛")) {
             assertTrue(s + " in " + shown, shown.contains(s));
+        }
+        RecyclerView history = mine.findViewById(R.id.approveInfo);
+        history.getAdapter().notifyDataSetChanged(); // every step is bound again to a used row
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        history.layout(0, 0, 1080, history.getMeasuredHeight());
+        for (int i = 0; i < history.getChildCount(); i++) {
+            assertEquals(1, ((RecyclerView) history.getChildAt(i).findViewById(R.id.enclosure)).getItemDecorationCount());
         }
         MessageActivity notices = open(MessageActivity.class, new Intent());
         waitUntil("notice", () -> screen(notices).contains("施工申报「工程一」审批通过"));

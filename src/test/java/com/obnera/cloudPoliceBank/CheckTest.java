@@ -69,7 +69,7 @@ public class CheckTest extends ServerTest {
         return items;
     }
 
-    /** A day of June 2019 (the picker stops at 2019-12-31). */
+    /** A day of June 2019. */
     private static void date(Activity a, int field, int day) {
         click(a, field);
         DatePickerDialog d = (DatePickerDialog) latestDialog();

@@ -6,14 +6,18 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.obnera.cloudPoliceBank.activity.HomeActivity;
+import com.obnera.cloudPoliceBank.adapter.PersonAddDetailAdapter;
 import com.obnera.cloudPoliceBank.activity.PersonCheckAddActivity;
 import com.obnera.cloudPoliceBank.activity.PersonCheckDetailActivity;
 import com.obnera.cloudPoliceBank.activity.PersonCheckListActivity;
+import com.obnera.cloudPoliceBank.model.PersonAddModel;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,6 +25,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
@@ -196,6 +201,23 @@ public class PersonCheckTest extends ServerTest {
         assertEquals("暂缓录用", rowText(detail, R.id.peopleAdd, 1, R.id.suggestion));
         assertEquals("", text(detail, R.id.done));
         assertFalse(cell(detail, R.id.peopleAdd, 0, R.id.result).isFocusable());
+    }
+
+    @Test
+    public void aDetailRowBoundAgainKeepsEachPersonsAnswersApartAndStaysOpenForInput() {
+        PersonAddDetailAdapter adapter = new PersonAddDetailAdapter(RuntimeEnvironment.getApplication());
+        adapter.setEditable(true);
+        PersonAddModel open = new PersonAddModel(), answered = new PersonAddModel();
+        answered.setResult("无异常");
+        answered.setProposal("正常录用");
+        adapter.setData(Arrays.asList(open, answered));
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        assertTrue(open.getResult() == null || open.getResult().isEmpty());
+        adapter.bindViewHolder(row, 0);
+        EditText result = row.itemView.findViewById(R.id.result);
+        assertTrue(result.isFocusableInTouchMode() && result.isEnabled());
     }
 
     @Test

@@ -20,6 +20,7 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -134,6 +135,11 @@ public class SettingsTest extends ServerTest {
         ChangePwdActivity change = changePwd(home, "123456", "654321", "654321");
         Dialog answer = send();
         assertEquals("修改成功", title(answer));
+        String sent = "";
+        for (ShadowLog.LogItem request : ShadowLog.getLogsForTag("XApi")) {
+            if (request.msg.startsWith("--> ") && request.msg.contains("changePwd")) sent = request.msg;
+        }
+        assertTrue(sent, sent.endsWith("/pc/api/login/changePwd")); // the passwords travel in the body, not the address
         confirm(answer);
         assertBackAtLogin(change, home, change);
         LoginActivity again = open(LoginActivity.class, new Intent());

@@ -671,10 +671,10 @@ public class ApproveChooseActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         // Calendar months count from 0, so 0 is the first month and 11 the last. set(year, month,
-        // day) keeps the current time of day on both bounds.
+        // day) keeps the current time of day on both bounds. The range ends with next year.
         startDate.set(2013, 0, 31);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 31);
         timePicker = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

@@ -279,12 +279,12 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
         if (checkDetail.getEngFacilities() != 2) {
             mIsOther.setVisibility(View.VISIBLE);
             if (!Util.isEmpty(checkDetail.getRiskLeave())) {
-                // The level is shown with "级" appended, so "3" displays as "3级".
-                mRiskLeave.setText(checkDetail.getRiskLeave() + "级");
+                // The level goes back into the box as it was typed and is sent again unchanged.
+                mRiskLeave.setText(checkDetail.getRiskLeave());
             }
 
             if (!Util.isEmpty(checkDetail.getProtectLeave())) {
-                mProtectLeave.setText(checkDetail.getProtectLeave() + "级");
+                mProtectLeave.setText(checkDetail.getProtectLeave());
             }
             lockAndExitConfigured = this.setConfigureIcon(mLockAndExit, checkDetail.getLockAndExitZH(), lockAndExitConfigured);
             windowConfigured = this.setConfigureIcon(mWindow, checkDetail.getWindowZH(), windowConfigured);
@@ -1378,10 +1378,10 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
     public void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from 0, so the range runs from 2013-01-31 to 2019-12-31.
+        // Calendar months count from 0, so the range runs from 2013-01-31 to the end of next year.
         startDate.set(2013, 0, 31);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2019, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 31);
         //时间选择器
         timePicker = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override

@@ -64,7 +64,8 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
         holder.mDep.setText(model.getTypeZH());
         holder.mName.setText(model.getExName());
         // State 0 shows placeholders for result and time. The remark is either a placeholder or
-        // the vote list.
+        // the vote list. Only the placeholder is grey.
+        holder.mRemark.setTextColor(a_5.getResources().getColor(R.color.color_666666));
         if (model.getState() == 0) {  // 待审核
             holder.mStatus.setText("待审核");
             holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_faad49));
@@ -104,8 +105,8 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
                     else
                         zjResult += itemsBean.getName() + ":" + itemsBean.getZjResultZH() + (itemsBean.getRemark() == null ? "" : "  意见:" + itemsBean.getRemark()) + "\n";
                 }
-                // The step's own remark comes first, then the vote list.
-                holder.mRemark.setText(model.getExRemark() + "\n专家投票结果:\n" + zjResult);
+                // The step's own remark, if any, comes first, then the vote list.
+                holder.mRemark.setText((model.getExRemark() == null ? "" : model.getExRemark() + "\n") + "专家投票结果:\n" + zjResult);
             }
             // Only results 0 to 3 set a color. Any other value keeps the previous color.
             switch (model.getExResult()) {
@@ -142,7 +143,8 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
         };
         MediaGridAdapter enclosureAdapter = new MediaGridAdapter(a_5, true, null);
         holder.mEnclosure.setLayoutManager(gridLayoutManager);
-        holder.mEnclosure.addItemDecoration(new DividerDecoration(a_5, (int) a_5.getResources().getDimension(R.dimen.dp_5), a_5.getResources().getColor(R.color.color_FFFFFF)));
+        if (holder.mEnclosure.getItemDecorationCount() == 0) // a recycled holder keeps its grid's divider
+            holder.mEnclosure.addItemDecoration(new DividerDecoration(a_5, (int) a_5.getResources().getDimension(R.dimen.dp_5), a_5.getResources().getColor(R.color.color_FFFFFF)));
         // getImgs must not be null, or this loop throws. Paths not starting with "http" (which
         // also covers "https") get ApiManager.hostUrl prefixed, e.g. "/a.jpg" becomes hostUrl +
         // "/a.jpg".

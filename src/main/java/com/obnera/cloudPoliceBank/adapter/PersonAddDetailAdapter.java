@@ -47,6 +47,14 @@ public class PersonAddDetailAdapter extends cn.droidlover.xdroidmvp.a.a {
         final PersonAddModel model = (PersonAddModel) b_4.get(position);
         holder.mId.setText(model.getCarNumber());
         holder.mName.setText(model.getName());
+        // Remove the watchers a recycled holder carries before calling setText, so this row's
+        // text is not written into the previous row's model.
+        if (holder.mResult.getTag() instanceof TextWatcher) {
+            holder.mResult.removeTextChangedListener((TextWatcher) holder.mResult.getTag());
+        }
+        if (holder.mSuggestion.getTag() instanceof TextWatcher) {
+            holder.mSuggestion.removeTextChangedListener((TextWatcher) holder.mSuggestion.getTag());
+        }
         // A row counts as answered only when both result and proposal are non-empty by
         // Util.isEmpty. Answered rows get no new watchers.
         if (!Util.isEmpty(model.getResult()) && !Util.isEmpty(model.getProposal())) {
@@ -57,18 +65,15 @@ public class PersonAddDetailAdapter extends cn.droidlover.xdroidmvp.a.a {
             holder.mSuggestion.setFocusable(false);
             holder.mSuggestion.clearFocus();
         } else {
-            // Remove the watchers a recycled holder carries before calling setText, so this row's
-            // text is not written into the previous row's model.
             if (holder instanceof MyViewHolder) {
-                if (holder.mResult.getTag() instanceof TextWatcher) {
-                    holder.mResult.removeTextChangedListener((TextWatcher) holder.mResult.getTag());
-                }
-                if (holder.mSuggestion.getTag() instanceof TextWatcher) {
-                    holder.mSuggestion.removeTextChangedListener((TextWatcher) holder.mSuggestion.getTag());
-                }
                 holder.mResult.setText(model.getResult());
                 holder.mSuggestion.setText(model.getProposal());
                 if (editable) {
+                    // A recycled holder may come from a row that was made read-only.
+                    holder.mResult.setFocusableInTouchMode(true);
+                    holder.mResult.setEnabled(true);
+                    holder.mSuggestion.setFocusableInTouchMode(true);
+                    holder.mSuggestion.setEnabled(true);
                     holder.mResult.setHint("请输入");
                     holder.mSuggestion.setHint("请输入");
                 } else {

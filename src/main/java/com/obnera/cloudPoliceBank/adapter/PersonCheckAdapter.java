@@ -33,13 +33,13 @@ public class PersonCheckAdapter extends cn.droidlover.xdroidmvp.a.a<PersonCheckM
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        // Colours are set only for states 0 and 1; any other state keeps the text colour the view
-        // already had.
+        // States 0 and 1 are red and green; any other state gets the plain text colour.
         final PersonCheckModel model=b_4.get(position);
         holder.mStatus.setText(model.getStateZH());
         switch (model.getState()){
             case 0: holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_ed3333)); break;
             case 1: holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_18bd79)); break;
+            default: holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_666666)); break;
         }
         holder.mCreatePerson.setText("申请人："+model.getYhName());
         holder.mCreateTime.setText("申请时间："+model.getCreateTimeZH());

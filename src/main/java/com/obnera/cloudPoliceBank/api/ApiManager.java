@@ -5,7 +5,7 @@ import cn.droidlover.xdroidmvp.net.XApi;
 public class ApiManager {
     public static String baseUrl = "http://" + System.getProperty("api.host", "203.0.113.10:8088") + "/";
     public static String hostUrl = "http://" + System.getProperty("api.host", "203.0.113.10:8088");
-    private static ApiService service;
+    private static volatile ApiService service;
 
 
     public static ApiService getService() {

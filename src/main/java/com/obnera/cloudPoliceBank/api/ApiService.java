@@ -87,9 +87,10 @@ public interface ApiService {
     Flowable<BaseModel> uploadInvoice(@Query("id") int id, @Query("userID") int userId, @PartMap Map<String, RequestBody> params);
 
 
-    @GET("/pc/api/login/changePwd")
-    Flowable<BaseModel> changePassword(@Query("userID") int userId, @Query("pwd") String pwd, @Query("newPwd") String newPwd,
-                                         @Query("newPwd1") String newPwd1);
+    @FormUrlEncoded
+    @POST("/pc/api/login/changePwd")
+    Flowable<BaseModel> changePassword(@Field("userID") int userId, @Field("pwd") String pwd, @Field("newPwd") String newPwd,
+                                         @Field("newPwd1") String newPwd1);
 
     @POST("/pc/api/checks/addVault")
     @Multipart

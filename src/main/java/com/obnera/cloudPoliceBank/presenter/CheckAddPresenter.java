@@ -408,7 +408,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
                                   String tel,
                                   String start,
                                   String end,
-                                  String extra,
+                                  String code,
                                   String riskLeave,
                                   String protectLeave,
                                   boolean lockAndExit,
@@ -473,6 +473,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         map.put("tel", toTextBody(tel));
         map.put("start", toTextBody(start));
         map.put("end", toTextBody(end));
+        map.put("code", toTextBody(code));
         map.put("riskLeave", toTextBody(riskLeave));
         map.put("protectLeave", toTextBody(protectLeave));
         map.put("lockAndExit", toTextBody(String.valueOf(lockAndExit)));

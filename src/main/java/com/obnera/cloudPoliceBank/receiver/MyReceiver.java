@@ -69,7 +69,7 @@ public class MyReceiver extends BroadcastReceiver {
 
             }
         }catch(Exception e){
-
+            e.printStackTrace();
         }
     }
 }
