@@ -77,11 +77,7 @@ public class ApplicantTest extends ServerTest {
     }
 
     private static RecyclerView grid(Activity activity, int id) {
-        RecyclerView grid = (RecyclerView) activity.findViewById(id);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
-        return grid;
+        return laidOut((RecyclerView) activity.findViewById(id));
     }
 
     /** Taps the grid's add tile and answers the gallery with a small image; returns the rename dialog. */

@@ -111,8 +111,7 @@ public class ApprovalTest extends ServerTest {
         }
         RecyclerView history = mine.findViewById(R.id.approveInfo);
         history.getAdapter().notifyDataSetChanged(); // every step is bound again to a used row
-        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        history.layout(0, 0, 1080, history.getMeasuredHeight());
+        laidOut(history);
         for (int i = 0; i < history.getChildCount(); i++) {
             assertEquals(1, ((RecyclerView) history.getChildAt(i).findViewById(R.id.enclosure)).getItemDecorationCount());
         }

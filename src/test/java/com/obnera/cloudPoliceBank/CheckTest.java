@@ -95,12 +95,9 @@ public class CheckTest extends ServerTest {
         return res == R.drawable.ic_have;
     }
 
-    /** Row i of a list, laid out first (frames do not run by themselves here). */
+    /** Row i of a list, laid out first. */
     private static View row(Activity a, int list, int i) {
-        RecyclerView rv = (RecyclerView) a.findViewById(list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.getChildAt(i);
+        return laidOut((RecyclerView) a.findViewById(list)).getChildAt(i);
     }
 
     private static void ok(SweetAlertDialog d) {

@@ -46,11 +46,7 @@ public class PersonCheckTest extends ServerTest {
     }
 
     private static RecyclerView rows(Activity a, int id) {
-        RecyclerView r = (RecyclerView) a.findViewById(id);
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        r.layout(0, 0, 1080, r.getMeasuredHeight());
-        return r;
+        return laidOut((RecyclerView) a.findViewById(id));
     }
 
     private static void count(final Activity a, final int id, final int n) {
