@@ -132,7 +132,7 @@ public class ChooseExpertActivity extends BaseActivity {
             public void a(int position, ExpertModel model, int tag, HaveChooseExpertAdapter.MyViewHolder holder) {
                 super.a(position, model, tag, holder);
                 holder.mDelete.setClickable(false);
-                haveChooseAdapter.a(model);
+                haveChooseAdapter.removeElement(model);
                 for (ExpertModel model1 : experts) {
                     // Entries are matched by id rather than by reference.
                     if (model1.getId() == model.getId()) {
@@ -169,7 +169,7 @@ public class ChooseExpertActivity extends BaseActivity {
                 for (ExpertModel model1 : experts) {
                     if (model1.getId() == model.getId()) {
                         model1.setChoose(true);
-                        haveChooseAdapter.b(model1);
+                        haveChooseAdapter.addElement(model1);
                     }
                 }
             }
@@ -195,7 +195,7 @@ public class ChooseExpertActivity extends BaseActivity {
                     if (chooseCount >= 5) {
                         mChooseNum.setTextColor(getResources().getColor(R.color.color_4af5a3));
                     }
-                    haveChooseAdapter.b(model);
+                    haveChooseAdapter.addElement(model);
 
                 } else {
                     chooseCount--;
@@ -203,7 +203,7 @@ public class ChooseExpertActivity extends BaseActivity {
                         mChooseNum.setTextColor(getResources().getColor(R.color.color_ff4433));
                     }
                     mChooseNum.setText(String.valueOf(chooseCount) + "/5");
-                    haveChooseAdapter.a(model);
+                    haveChooseAdapter.removeElement(model);
                 }
             }
         });

@@ -15,7 +15,7 @@ import com.obnera.cloudPoliceBank.utils.Util;
 /**
  * Adapter for applicant rows. Two flags choose which date and which state fields each row shows.
  */
-public class ApplicantAdapter extends cn.droidlover.xdroidmvp.a.a<ApplicantModel, ApplicantAdapter.MyViewHolder> {
+public class ApplicantAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapter<ApplicantModel, ApplicantAdapter.MyViewHolder> {
 
     /**
      * Both flags start false, which means creation time plus getState/getStateName. proStateMode
@@ -25,13 +25,13 @@ public class ApplicantAdapter extends cn.droidlover.xdroidmvp.a.a<ApplicantModel
 
     // Creates the holder for an inflated item view
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder newViewHolder(View view) {
         return createHolder(view);
     }
 
     // Binds the item at the given position
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((MyViewHolder) holder, position);
     }
 
@@ -45,7 +45,7 @@ public class ApplicantAdapter extends cn.droidlover.xdroidmvp.a.a<ApplicantModel
 
     // Item layout resource
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.adapter_applicant;
     }
 
@@ -53,7 +53,7 @@ public class ApplicantAdapter extends cn.droidlover.xdroidmvp.a.a<ApplicantModel
      * The flags are read here on every bind. Changing them affects only rows bound afterwards.
      */
     public void bindItem(final MyViewHolder holder, final int position) {
-        final ApplicantModel model = b_4.get(position);
+        final ApplicantModel model = data.get(position);
         holder.mProjectName.setText(model.getProjName());
         holder.mBankName.setText(model.getDotName());
         // Produces, for example, "contact  /  tel", with two spaces on each side of the slash.
@@ -71,10 +71,10 @@ public class ApplicantAdapter extends cn.droidlover.xdroidmvp.a.a<ApplicantModel
             // Only proState 0 and 1 set a color. Any other value leaves the text color as it was.
             switch (model.getProState()) {
                 case 0:
-                    holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_ed3333));
+                    holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_ed3333));
                     break;
                 case 1:
-                    holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_18bd79));
+                    holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_18bd79));
                     break;
             }
         } else {
@@ -89,22 +89,22 @@ public class ApplicantAdapter extends cn.droidlover.xdroidmvp.a.a<ApplicantModel
             // States 1 to 6 each map to one color. Any other state leaves the color unchanged.
             switch (state) {
                 case 1:
-                    holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_1898bd));
+                    holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_1898bd));
                     break;
                 case 2:
-                    holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_f0b129));
+                    holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_f0b129));
                     break;
                 case 3:
-                    holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_4dd8da));
+                    holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_4dd8da));
                     break;
                 case 4:
-                    holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_ed3333));
+                    holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_ed3333));
                     break;
                 case 5:
-                    holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_18bd79));
+                    holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_18bd79));
                     break;
                 case 6:
-                    holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_fa4793));
+                    holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_fa4793));
                     break;
                 default:
                     break;
@@ -116,7 +116,7 @@ public class ApplicantAdapter extends cn.droidlover.xdroidmvp.a.a<ApplicantModel
         holder.mItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                f().a(position, model, 0, holder);
+                getRecItemClick().a(position, model, 0, holder);
             }
         });
     }

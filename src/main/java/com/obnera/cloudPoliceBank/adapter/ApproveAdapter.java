@@ -25,7 +25,7 @@ import java.util.List;
  * Adapter for approval steps. It shows state, result, remark with expert votes, and a four-column
  * grid of attachment images.
  */
-public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessModel, ApproveAdapter.MyViewHolder> {
+public class ApproveAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapter<ApproveProcessModel, ApproveAdapter.MyViewHolder> {
 
 
     /**
@@ -35,13 +35,13 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
 
     // Creates the holder for an inflated item view
     @Override
-    public RecyclerView.ViewHolder a(View view) {
+    public RecyclerView.ViewHolder newViewHolder(View view) {
         return createHolder(view);
     }
 
     // Binds the item at the given position
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((MyViewHolder) holder, position);
     }
 
@@ -55,26 +55,26 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
 
     // Item layout resource
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.adapter_approve;
     }
 
     public void bindItem(final MyViewHolder holder, int position) {
-        ApproveProcessModel model = b_4.get(position);
+        ApproveProcessModel model = data.get(position);
         holder.mDep.setText(model.getTypeZH());
         holder.mName.setText(model.getExName());
         // State 0 shows placeholders for result and time. The remark is either a placeholder or
         // the vote list. Only the placeholder is grey.
-        holder.mRemark.setTextColor(a_5.getResources().getColor(R.color.color_666666));
+        holder.mRemark.setTextColor(context.getResources().getColor(R.color.color_666666));
         if (model.getState() == 0) {  // 待审核
             holder.mStatus.setText("待审核");
-            holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_faad49));
+            holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_faad49));
             holder.mResult.setText("暂无");
-            holder.mResult.setTextColor(a_5.getResources().getColor(R.color.color_999999));
+            holder.mResult.setTextColor(context.getResources().getColor(R.color.color_999999));
             holder.mTime.setText("暂无");
             if (model.getItems() == null || model.getItems().isEmpty()) {
                 holder.mRemark.setText("暂无");
-                holder.mRemark.setTextColor(a_5.getResources().getColor(R.color.color_999999));
+                holder.mRemark.setTextColor(context.getResources().getColor(R.color.color_999999));
             } else {
                 String zjResult = "";
                 // Votes are joined one per line with no trailing newline, e.g. "n1:r1\nn2:r2
@@ -91,7 +91,7 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
             }
         } else if (model.getState() == 1) {  // 已审核
             holder.mStatus.setText("已审核");
-            holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_47b0fa));
+            holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_47b0fa));
             holder.mTime.setText(Util.timeToDateMin2(model.getExTime()));
             holder.mResult.setText(model.getResultZH());
             if (model.getItems() == null || model.getItems().isEmpty()) {
@@ -111,16 +111,16 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
             // Only results 0 to 3 set a color. Any other value keeps the previous color.
             switch (model.getExResult()) {
                 case 0:
-                    holder.mResult.setTextColor(a_5.getResources().getColor(R.color.color_47b0fa));
+                    holder.mResult.setTextColor(context.getResources().getColor(R.color.color_47b0fa));
                     break;
                 case 1:
-                    holder.mResult.setTextColor(a_5.getResources().getColor(R.color.color_fa4747));
+                    holder.mResult.setTextColor(context.getResources().getColor(R.color.color_fa4747));
                     break;
                 case 2:
-                    holder.mResult.setTextColor(a_5.getResources().getColor(R.color.color_f0b129));
+                    holder.mResult.setTextColor(context.getResources().getColor(R.color.color_f0b129));
                     break;
                 case 3:
-                    holder.mResult.setTextColor(a_5.getResources().getColor(R.color.color_18bd79));
+                    holder.mResult.setTextColor(context.getResources().getColor(R.color.color_18bd79));
                     break;
             }
 
@@ -130,7 +130,7 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
         final List<LocalMedia> mediaList = new ArrayList<>();
         // Four columns with scrolling off in both directions, so the grid does not scroll on its
         // own inside the outer list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(a_5, 4, LinearLayoutManager.VERTICAL, false) {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4, LinearLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -141,10 +141,10 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.a.a<ApproveProcessMo
                 return false;
             }
         };
-        MediaGridAdapter enclosureAdapter = new MediaGridAdapter(a_5, true, null);
+        MediaGridAdapter enclosureAdapter = new MediaGridAdapter(context, true, null);
         holder.mEnclosure.setLayoutManager(gridLayoutManager);
         if (holder.mEnclosure.getItemDecorationCount() == 0) // a recycled holder keeps its grid's divider
-            holder.mEnclosure.addItemDecoration(new DividerDecoration(a_5, (int) a_5.getResources().getDimension(R.dimen.dp_5), a_5.getResources().getColor(R.color.color_FFFFFF)));
+            holder.mEnclosure.addItemDecoration(new DividerDecoration(context, (int) context.getResources().getDimension(R.dimen.dp_5), context.getResources().getColor(R.color.color_FFFFFF)));
         // getImgs must not be null, or this loop throws. Paths not starting with "http" (which
         // also covers "https") get ApiManager.hostUrl prefixed, e.g. "/a.jpg" becomes hostUrl +
         // "/a.jpg".

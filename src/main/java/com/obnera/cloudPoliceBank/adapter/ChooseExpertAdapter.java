@@ -19,7 +19,7 @@ import java.util.Map;
  * Lists ExpertModel rows with a checkbox. A row's chosen state lives in the model's choose flag
  * and is mirrored in checkedItems by adapter position.
  */
-public class ChooseExpertAdapter extends cn.droidlover.xdroidmvp.a.a {
+public class ChooseExpertAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapter {
     /**
      * Keys are adapter positions. A position is present only while its model is chosen, and is
      * removed when it is not.
@@ -31,19 +31,19 @@ public class ChooseExpertAdapter extends cn.droidlover.xdroidmvp.a.a {
     }
 
     @Override
-    public MyViewHolder a(View view) {
+    public MyViewHolder newViewHolder(View view) {
         return new MyViewHolder(view);
     }
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.adapter_choose_expert;
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, final int position) {
+    public void bindHolder(RecyclerView.ViewHolder vh, final int position) {
         final MyViewHolder holder = (MyViewHolder) vh;
-        final ExpertModel model = (ExpertModel) b_4.get(position);
+        final ExpertModel model = (ExpertModel) data.get(position);
         // Sync the mirror and the checkbox from the model on every bind, so a recycled holder
         // never shows the check state of the row it held before.
         if (model.isChoose()) {
@@ -54,7 +54,7 @@ public class ChooseExpertAdapter extends cn.droidlover.xdroidmvp.a.a {
             checkedItems.remove(position);
         }
 
-        // A tap toggles the model's flag, the checkbox and the mirror together, then calls f().a
+        // A tap toggles the model's flag, the checkbox and the mirror together, then calls getRecItemClick().a
         // with 1 when deselecting and 0 when selecting.
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -63,12 +63,12 @@ public class ChooseExpertAdapter extends cn.droidlover.xdroidmvp.a.a {
                     checkedItems.remove(position);
                     holder.check.setChecked(false);
                     model.setChoose(false);
-                    f().a(position, model, 1, holder);
+                    getRecItemClick().a(position, model, 1, holder);
                 } else {
                     checkedItems.put(position, true);
                     holder.check.setChecked(true);
                     model.setChoose(true);
-                    f().a(position, model, 0, holder);
+                    getRecItemClick().a(position, model, 0, holder);
                 }
             }
         });

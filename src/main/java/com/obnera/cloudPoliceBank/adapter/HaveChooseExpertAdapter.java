@@ -16,34 +16,34 @@ import com.obnera.cloudPoliceBank.model.ExpertModel;
  * Lists ExpertModel rows that were already chosen, each with a delete icon. Unlike the choosing
  * list, it keeps no selection state of its own.
  */
-public class HaveChooseExpertAdapter extends cn.droidlover.xdroidmvp.a.a {
+public class HaveChooseExpertAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapter {
 
     public HaveChooseExpertAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public MyViewHolder a(View view) {
+    public MyViewHolder newViewHolder(View view) {
         return new MyViewHolder(view);
     }
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.adapter_have_choose_expert;
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, final int position) {
+    public void bindHolder(RecyclerView.ViewHolder vh, final int position) {
         final MyViewHolder holder = (MyViewHolder) vh;
-        final ExpertModel model = (ExpertModel) b_4.get(position);
+        final ExpertModel model = (ExpertModel) data.get(position);
         holder.mName.setText(model.getName());
         // Only the delete icon reacts to taps. It passes this bind's position and model, with 0 as
-        // the third argument, to f().a.
+        // the third argument, to getRecItemClick().a.
         holder.mDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f().a(position, model, 0, holder);
+                getRecItemClick().a(position, model, 0, holder);
             }
         });
     }

@@ -16,47 +16,47 @@ import com.obnera.cloudPoliceBank.utils.Util;
  * Lists NoticeModel entries showing type, formatted creation time and content. Read notices use
  * lighter greys than unread ones.
  */
-public class MessageAdapter extends cn.droidlover.xdroidmvp.a.a {
+public class MessageAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapter {
 
     public MessageAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public MessageAdapter.MyViewHolder a(View view) {
+    public MessageAdapter.MyViewHolder newViewHolder(View view) {
         return new MessageAdapter.MyViewHolder(view);
     }
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.adapter_msg;
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, final int position) {
+    public void bindHolder(RecyclerView.ViewHolder vh, final int position) {
         final MessageAdapter.MyViewHolder holder = (MessageAdapter.MyViewHolder) vh;
-        final NoticeModel model = (NoticeModel) b_4.get(position);
+        final NoticeModel model = (NoticeModel) data.get(position);
         holder.messageType.setText(model.getTypeZH());
         holder.time.setText(Util.timeToDateMin(model.getCreateTime()));
         // Both branches set all three text colours, so a recycled holder never keeps the read or
         // unread look of its previous row.
         if (model.isIsRead()) {
-            holder.content.setTextColor(a_5.getResources().getColor(R.color.color_999999));
-            holder.messageType.setTextColor(a_5.getResources().getColor(R.color.color_666666));
-            holder.time.setTextColor(a_5.getResources().getColor(R.color.color_a0a0a0));
+            holder.content.setTextColor(context.getResources().getColor(R.color.color_999999));
+            holder.messageType.setTextColor(context.getResources().getColor(R.color.color_666666));
+            holder.time.setTextColor(context.getResources().getColor(R.color.color_a0a0a0));
         } else {
-            holder.content.setTextColor(a_5.getResources().getColor(R.color.color_333333));
-            holder.time.setTextColor(a_5.getResources().getColor(R.color.color_333333));
-            holder.messageType.setTextColor(a_5.getResources().getColor(R.color.black));
+            holder.content.setTextColor(context.getResources().getColor(R.color.color_333333));
+            holder.time.setTextColor(context.getResources().getColor(R.color.color_333333));
+            holder.messageType.setTextColor(context.getResources().getColor(R.color.black));
         }
         holder.content.setText(model.getContent());
-        // A tap on the row passes this bind's position and notice, with 0, to f().a. The read flag
+        // A tap on the row passes this bind's position and notice, with 0, to getRecItemClick().a. The read flag
         // is not changed here.
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                f().a(position, model, 0, holder);
+                getRecItemClick().a(position, model, 0, holder);
             }
         });
     }

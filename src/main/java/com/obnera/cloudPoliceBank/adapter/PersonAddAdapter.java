@@ -17,27 +17,27 @@ import com.obnera.cloudPoliceBank.model.PersonAddModel;
  * Rows for entering people to check, each with a name and an ID-card number. The text is written
  * straight back into the row's PersonAddModel as the user types.
  */
-public class PersonAddAdapter extends cn.droidlover.xdroidmvp.a.a {
+public class PersonAddAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapter {
 
     public PersonAddAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public MyViewHolder a(View view) {
+    public MyViewHolder newViewHolder(View view) {
         return new MyViewHolder(view);
     }
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.adapter_person_add;
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, final int position) {
+    public void bindHolder(RecyclerView.ViewHolder vh, final int position) {
         final MyViewHolder holder = (MyViewHolder) vh;
-        final PersonAddModel model = (PersonAddModel) b_4.get(position);
+        final PersonAddModel model = (PersonAddModel) data.get(position);
 
         // Labels count from 1, so the row at position 0 shows 1.
         holder.mIdCardTag.setText("身份证号码" + (position + 1));

@@ -18,7 +18,7 @@ import com.obnera.cloudPoliceBank.utils.Util;
  * Shows each person's ID and name, with result and proposal fields. Rows with both fields already
  * filled are read-only. Other rows accept input only after setEditable(true).
  */
-public class PersonAddDetailAdapter extends cn.droidlover.xdroidmvp.a.a {
+public class PersonAddDetailAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapter {
 
     /**
      * This flag is read only at bind time, so changing it affects rows only when they are bound
@@ -31,20 +31,20 @@ public class PersonAddDetailAdapter extends cn.droidlover.xdroidmvp.a.a {
     }
 
     @Override
-    public MyViewHolder a(View view) {
+    public MyViewHolder newViewHolder(View view) {
         return new MyViewHolder(view);
     }
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.adapter_person_add_detail;
     }
 
 
     @Override
-    public void a(RecyclerView.ViewHolder vh, final int position) {
+    public void bindHolder(RecyclerView.ViewHolder vh, final int position) {
         final MyViewHolder holder = (MyViewHolder) vh;
-        final PersonAddModel model = (PersonAddModel) b_4.get(position);
+        final PersonAddModel model = (PersonAddModel) data.get(position);
         holder.mId.setText(model.getCarNumber());
         holder.mName.setText(model.getName());
         // Remove the watchers a recycled holder carries before calling setText, so this row's

@@ -12,34 +12,34 @@ import com.obnera.cloudPoliceBank.R;
 import com.obnera.cloudPoliceBank.model.PersonCheckModel;
 
 /**
- * Rows list person-check records; the row layout comes from b() and each tapped row is passed on
+ * Rows list person-check records; the row layout comes from getLayoutId() and each tapped row is passed on
  * with its position and model.
  */
-public class PersonCheckAdapter extends cn.droidlover.xdroidmvp.a.a<PersonCheckModel, PersonCheckAdapter.MyViewHolder> {
+public class PersonCheckAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapter<PersonCheckModel, PersonCheckAdapter.MyViewHolder> {
 
     public PersonCheckAdapter(Context mContext) {
         super(mContext);
     }
 
     @Override
-    public MyViewHolder a(View contentView) {
+    public MyViewHolder newViewHolder(View contentView) {
         return new MyViewHolder(contentView);
     }
 
     @Override
-    public int b() {
+    public int getLayoutId() {
         return R.layout.adapter_person_check;
     }
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         // States 0 and 1 are red and green; any other state gets the plain text colour.
-        final PersonCheckModel model=b_4.get(position);
+        final PersonCheckModel model=data.get(position);
         holder.mStatus.setText(model.getStateZH());
         switch (model.getState()){
-            case 0: holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_ed3333)); break;
-            case 1: holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_18bd79)); break;
-            default: holder.mStatus.setTextColor(a_5.getResources().getColor(R.color.color_666666)); break;
+            case 0: holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_ed3333)); break;
+            case 1: holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_18bd79)); break;
+            default: holder.mStatus.setTextColor(context.getResources().getColor(R.color.color_666666)); break;
         }
         holder.mCreatePerson.setText("申请人："+model.getYhName());
         holder.mCreateTime.setText("申请时间："+model.getCreateTimeZH());
@@ -50,7 +50,7 @@ public class PersonCheckAdapter extends cn.droidlover.xdroidmvp.a.a<PersonCheckM
             @Override
             public void onClick(View v) {
                 // Passes the position captured when this row was bound.
-                f().a(position,model,0,holder);
+                getRecItemClick().a(position,model,0,holder);
             }
         });
     }

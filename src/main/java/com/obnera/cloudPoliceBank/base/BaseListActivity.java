@@ -34,7 +34,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     @BindView(R.id.list)
     RecyclerView mList;
 
-    protected cn.droidlover.xdroidmvp.a.a mAdapter;
+    protected cn.droidlover.xdroidmvp.base.SimpleRecAdapter mAdapter;
 
     @BindView(R.id.refresh)
     PullToRefreshLayout mRefresh;
@@ -168,7 +168,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
         switch (type) {
             case 0:
                 if (model.getResult().getContent().isEmpty()) {
-                    mAdapter.c();
+                    mAdapter.clearData();
                     mNoData.setVisibility(View.VISIBLE);
                 } else {
                     mNoData.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
                     getvDelegate().a("已经加载到最后一页了");
                     mRefresh.setCanLoadMore(false);
                 } else {
-                    mAdapter.b(model.getResult().getContent());
+                    mAdapter.addData(model.getResult().getContent());
                 }
                 mRefresh.finishLoadMore();
                 break;

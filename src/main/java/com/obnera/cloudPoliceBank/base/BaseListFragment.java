@@ -32,7 +32,7 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
     @BindView(R.id.list)
     RecyclerView mList;
 
-    protected cn.droidlover.xdroidmvp.a.a mAdapter;
+    protected cn.droidlover.xdroidmvp.base.SimpleRecAdapter mAdapter;
 
     @BindView(R.id.refresh)
     PullToRefreshLayout mRefresh;
@@ -130,7 +130,7 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
         switch (type) {
             case 0:
                 if (model.getResult().getContent().isEmpty()) {
-                    mAdapter.c();
+                    mAdapter.clearData();
                     mNoData.setVisibility(View.VISIBLE);
                 } else {
                     mNoData.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
                     getvDelegate().a("已经加载到最后一页了");
                     mRefresh.setCanLoadMore(false);
                 } else {
-                    mAdapter.b(model.getResult().getContent());
+                    mAdapter.addData(model.getResult().getContent());
                 }
                 mRefresh.finishLoadMore();
                 break;

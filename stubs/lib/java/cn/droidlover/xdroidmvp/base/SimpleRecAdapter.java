@@ -1,5 +1,5 @@
 // Stand-in for XDroidMvp's SimpleRecAdapter: RecyclerView adapter base holding the item list and the item-click callback.
-package cn.droidlover.xdroidmvp.a;
+package cn.droidlover.xdroidmvp.base;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -12,74 +12,74 @@ import java.util.List;
 
 import cn.droidlover.xrecyclerview.RecItemClick;
 
-public abstract class a<T, F extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<F> {
-    protected Context a_5;
-    protected List<T> b_4 = new ArrayList<>();
+public abstract class SimpleRecAdapter<T, F extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<F> {
+    protected Context context;
+    protected List<T> data = new ArrayList<>();
     private RecItemClick<T, F> recItemClick;
 
-    public a(Context context) {
-        this.a_5 = context;
+    public SimpleRecAdapter(Context context) {
+        this.context = context;
     }
 
     /** Creates the holder for an inflated item view. */
-    public abstract RecyclerView.ViewHolder a(View view);
+    public abstract RecyclerView.ViewHolder newViewHolder(View view);
 
     /** Item layout id. */
-    public abstract int b();
+    public abstract int getLayoutId();
 
     /** Binds one item; does nothing unless overridden. */
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public F onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(b(), parent, false);
-        return (F) a(view);
+        View view = LayoutInflater.from(parent.getContext()).inflate(getLayoutId(), parent, false);
+        return (F) newViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(F holder, int position) {
-        a(holder, position);
+        bindHolder(holder, position);
     }
 
     @Override
     public int getItemCount() {
-        return b_4.size();
+        return data.size();
     }
 
     /** Replaces the items with a copy of the list (null gives an empty list). */
     public void setData(List<T> list) {
-        b_4.clear();
+        data.clear();
         if (list != null) {
-            b_4.addAll(list);
+            data.addAll(list);
         }
         notifyDataSetChanged();
     }
 
     /** Appends the items of the list. */
-    public void b(List<T> list) {
+    public void addData(List<T> list) {
         if (list != null) {
-            b_4.addAll(list);
+            data.addAll(list);
         }
         notifyDataSetChanged();
     }
 
     /** Removes all items. */
-    public void c() {
-        b_4.clear();
+    public void clearData() {
+        data.clear();
         notifyDataSetChanged();
     }
 
     /** Removes one item. */
-    public void a(T element) {
-        b_4.remove(element);
+    public void removeElement(T element) {
+        data.remove(element);
         notifyDataSetChanged();
     }
 
     /** Appends one item. */
-    public void b(T element) {
-        b_4.add(element);
+    public void addElement(T element) {
+        data.add(element);
         notifyDataSetChanged();
     }
 
@@ -87,7 +87,7 @@ public abstract class a<T, F extends RecyclerView.ViewHolder> extends RecyclerVi
         this.recItemClick = click;
     }
 
-    public RecItemClick<T, F> f() {
+    public RecItemClick<T, F> getRecItemClick() {
         return recItemClick;
     }
 }
