@@ -49,11 +49,11 @@ public class LoginActivity extends BaseActivity implements pub.devrel.easypermis
 	public void initData(Bundle savedInstanceState) {
 
 		initUserTypeListener();
-		mIsRemember.setChecked(cn.droidlover.xdroidmvp.b.a.a(context).a("isRemember",false));
-		if(cn.droidlover.xdroidmvp.b.a.a(context).a("isRemember",false)) {
-			account = cn.droidlover.xdroidmvp.b.a.a(context).b("account", "");
-			password = cn.droidlover.xdroidmvp.b.a.a(context).b("pwd", "");
-			userType = cn.droidlover.xdroidmvp.b.a.a(context).b("userType", -1);
+		mIsRemember.setChecked(cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).getBoolean("isRemember",false));
+		if(cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).getBoolean("isRemember",false)) {
+			account = cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).getString("account", "");
+			password = cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).getString("pwd", "");
+			userType = cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).getInt("userType", -1);
 			switch (userType) {
 				case 0:
 					mNetUser.setChecked(true);
@@ -174,17 +174,17 @@ public class LoginActivity extends BaseActivity implements pub.devrel.easypermis
     public void onLoginSuccess(LoginModel model) {
 		Util.closeDialog(loadingDialog);
 		Util.getApp(context).setLoginModel(model);
-		cn.droidlover.xdroidmvp.b.a.a(context).a("isLogin",Boolean.valueOf(true));
+		cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).putBoolean("isLogin",Boolean.valueOf(true));
 		 Util.saveObject(context,"loginModel",model);
-		cn.droidlover.xdroidmvp.b.a.a(context).a("isRemember",Boolean.valueOf(mIsRemember.isChecked()));
+		cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).putBoolean("isRemember",Boolean.valueOf(mIsRemember.isChecked()));
 		if(mIsRemember.isChecked()){
-			cn.droidlover.xdroidmvp.b.a.a(context).a("account",account); //存储用户名
-			cn.droidlover.xdroidmvp.b.a.a(context).a("pwd",password);   //存储密码
-			cn.droidlover.xdroidmvp.b.a.a(context).a("userType",userType);   //存储用户类型
+			cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).putString("account",account); //存储用户名
+			cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).putString("pwd",password);   //存储密码
+			cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).putInt("userType",userType);   //存储用户类型
 		}else {
-			cn.droidlover.xdroidmvp.b.a.a(context).a("account"); //删除用户名
-			cn.droidlover.xdroidmvp.b.a.a(context).a("pwd");   //删除密码
-			cn.droidlover.xdroidmvp.b.a.a(context).a("userType");   //删除用户类型
+			cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).remove("account"); //删除用户名
+			cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).remove("pwd");   //删除密码
+			cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).remove("userType");   //删除用户类型
 		}
 		HomeActivity.start(context,model);
 		finish();

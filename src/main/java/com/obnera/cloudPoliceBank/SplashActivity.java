@@ -48,7 +48,7 @@ public class SplashActivity extends BaseActivity {
 			public void run() {
 				try {
 					Thread.sleep(2000);
-					if(cn.droidlover.xdroidmvp.b.a.a(context).a("isLogin",false)){
+					if(cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).getBoolean("isLogin",false)){
 						LoginModel loginModel = (LoginModel) Util.readObject(context,"loginModel");
 						if(loginModel==null){
 							startActivity(new Intent(SplashActivity.this,LoginActivity.class));

@@ -142,8 +142,8 @@ public class ChangePwdActivity extends BaseActivity {
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         // These are written (Boolean setter) before startActivity, so "isLogin" is
                         // already false when the login screen is created and at the next start.
-                        cn.droidlover.xdroidmvp.b.a.a(context).a("isLogin",Boolean.FALSE);
-                        cn.droidlover.xdroidmvp.b.a.a(context).a("pwd");
+                        cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).putBoolean("isLogin",Boolean.FALSE);
+                        cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).remove("pwd");
                         context.startActivity(intent);
                     }
                 })

@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // The login flag is cleared through the Boolean setter before the login screen starts, so
         // that screen and the next app start already see the logged-out value.
-        cn.droidlover.xdroidmvp.b.a.a(context).a("isLogin", Boolean.FALSE);
+        cn.droidlover.xdroidmvp.cache.SharedPref.getInstance(context).putBoolean("isLogin", Boolean.FALSE);
         context.startActivity(intent);
     }
 }

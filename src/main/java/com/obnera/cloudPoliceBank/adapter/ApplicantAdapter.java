@@ -146,7 +146,7 @@ public class ApplicantAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdap
 
         public MyViewHolder(View view) {
             super(view);
-            cn.droidlover.xdroidmvp.d.b.a(this, view);
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, view);
         }
     }
 }

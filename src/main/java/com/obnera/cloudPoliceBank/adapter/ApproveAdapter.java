@@ -194,7 +194,7 @@ public class ApproveAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            cn.droidlover.xdroidmvp.d.b.a(this, view);
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, view);
         }
     }
 }

@@ -93,7 +93,7 @@ public class ChooseExpertAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecA
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            cn.droidlover.xdroidmvp.d.b.a(this, itemView);
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, itemView);
         }
     }
 }

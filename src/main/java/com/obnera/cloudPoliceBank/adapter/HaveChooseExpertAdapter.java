@@ -58,7 +58,7 @@ public class HaveChooseExpertAdapter extends cn.droidlover.xdroidmvp.base.Simple
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            cn.droidlover.xdroidmvp.d.b.a(this, itemView);
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, itemView);
         }
     }
 }

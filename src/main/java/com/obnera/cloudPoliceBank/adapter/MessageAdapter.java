@@ -73,7 +73,7 @@ public class MessageAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapte
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            cn.droidlover.xdroidmvp.d.b.a(this, itemView);
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, itemView);
         }
     }
 }

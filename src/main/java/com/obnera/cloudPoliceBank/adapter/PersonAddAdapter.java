@@ -112,7 +112,7 @@ public class PersonAddAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdap
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            cn.droidlover.xdroidmvp.d.b.a(this, itemView);
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, itemView);
         }
     }
 

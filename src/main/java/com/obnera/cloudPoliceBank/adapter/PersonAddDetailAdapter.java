@@ -148,7 +148,7 @@ public class PersonAddDetailAdapter extends cn.droidlover.xdroidmvp.base.SimpleR
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            cn.droidlover.xdroidmvp.d.b.a(this, itemView);
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, itemView);
         }
     }
 }

@@ -75,7 +75,7 @@ public class PersonCheckAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAd
          */
         public MyViewHolder(View itemView) {
             super(itemView);
-            cn.droidlover.xdroidmvp.d.b.a(this, itemView);
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, itemView);
         }
     }
 }

@@ -20,7 +20,7 @@ public abstract class XActivity<P extends IPresent> extends FragmentActivity {
         super.onCreate(savedInstanceState);
         if (getLayoutId() > 0) {
             setContentView(getLayoutId());
-            cn.droidlover.xdroidmvp.d.b.a(this, getWindow().getDecorView());
+            cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, getWindow().getDecorView());
         }
         bindEvent();
         // initData is left to the subclass's onCreate.

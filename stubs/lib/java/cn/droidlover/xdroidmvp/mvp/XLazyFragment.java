@@ -29,7 +29,7 @@ public abstract class XLazyFragment<P extends IPresent> extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(getLayoutId(), container, false);
-        cn.droidlover.xdroidmvp.d.b.a(this, root);
+        cn.droidlover.xdroidmvp.kit.KnifeKit.bind(this, root);
         bindEvent();
         initData(savedInstanceState);
         return root;

@@ -1,54 +1,54 @@
-// Stand-in for XDroidMvp's SharedPref: the app's one preferences file with short-named getters and setters.
-package cn.droidlover.xdroidmvp.b;
+// Stand-in for XDroidMvp's SharedPref: the app's one preferences file with its getters and setters.
+package cn.droidlover.xdroidmvp.cache;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class a {
+public class SharedPref {
     private static final String FILE_NAME = "config";
     private final SharedPreferences prefs;
 
-    private a(Context context) {
+    private SharedPref(Context context) {
         prefs = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public static a a(Context context) {
+    public static SharedPref getInstance(Context context) {
         // The platform keeps one preferences object per file, so every helper sees the same values.
-        return new a(context.getApplicationContext());
+        return new SharedPref(context.getApplicationContext());
     }
 
     /** Reads a boolean. */
-    public boolean a(String key, boolean def) {
+    public boolean getBoolean(String key, boolean def) {
         return prefs.getBoolean(key, def);
     }
 
     /** Writes a boolean. */
-    public void a(String key, Boolean value) {
+    public void putBoolean(String key, Boolean value) {
         prefs.edit().putBoolean(key, value).apply();
     }
 
     /** Writes a string. */
-    public void a(String key, String value) {
+    public void putString(String key, String value) {
         prefs.edit().putString(key, value).apply();
     }
 
     /** Writes an int. */
-    public void a(String key, int value) {
+    public void putInt(String key, int value) {
         prefs.edit().putInt(key, value).apply();
     }
 
     /** Removes a key. */
-    public void a(String key) {
+    public void remove(String key) {
         prefs.edit().remove(key).apply();
     }
 
     /** Reads a string. */
-    public String b(String key, String def) {
+    public String getString(String key, String def) {
         return prefs.getString(key, def);
     }
 
     /** Reads an int. */
-    public int b(String key, int def) {
+    public int getInt(String key, int def) {
         return prefs.getInt(key, def);
     }
 }

@@ -1,16 +1,16 @@
 // Stand-in for XDroidMvp's KnifeKit: binds a target's views through ButterKnife.
-package cn.droidlover.xdroidmvp.d;
+package cn.droidlover.xdroidmvp.kit;
 
 import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public final class b {
-    private b() {
+public final class KnifeKit {
+    private KnifeKit() {
     }
 
-    public static Unbinder a(Object target, View source) {
+    public static Unbinder bind(Object target, View source) {
         return ButterKnife.bind(target, source);
     }
 }
