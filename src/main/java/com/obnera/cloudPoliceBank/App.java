@@ -3,8 +3,8 @@ package com.obnera.cloudPoliceBank;
 import android.support.multidex.MultiDexApplication;
 
 import cn.droidlover.xdroidmvp.net.NetError;
-import cn.droidlover.xdroidmvp.net.d;
-import cn.droidlover.xdroidmvp.net.e;
+import cn.droidlover.xdroidmvp.net.NetProvider;
+import cn.droidlover.xdroidmvp.net.RequestHandler;
 import cn.droidlover.xdroidmvp.net.XApi;
 import cn.jpush.android.api.JPushInterface;
 
@@ -23,44 +23,44 @@ public class App extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         if(Util.getProcessName(this).equals("com.obnera.cloudPoliceBank")){
-            XApi.a(new d() {
+            XApi.registerProvider(new NetProvider() {
                 @Override
-                public Interceptor[] a() {
+                public Interceptor[] configInterceptors() {
                     return new Interceptor[0];
                 }
 
                 @Override
-                public CookieJar b() {
+                public CookieJar configCookie() {
                     return null;
                 }
 
                 @Override
-                public long d() {
+                public long configConnectTimeoutMills() {
                     return 0;
                 }
 
                 @Override
-                public e c() {
+                public RequestHandler configHandler() {
                     return null;
                 }
 
                 @Override
-                public boolean f() {
+                public boolean configLogEnable() {
                     return true;
                 }
 
                 @Override
-                public long e() {
+                public long configReadTimeoutMills() {
                     return 0;
                 }
 
                 @Override
-                public boolean a(NetError error) {
+                public boolean handleError(NetError error) {
                 return false;
                 }
 
                 @Override
-                public void a(OkHttpClient.Builder builder) {
+                public void configHttps(OkHttpClient.Builder builder) {
 
                 }
             });

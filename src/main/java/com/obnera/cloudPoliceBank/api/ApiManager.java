@@ -12,7 +12,7 @@ public class ApiManager {
         if (service == null) {
             synchronized (ApiManager.class) {
                 if (service == null) {
-                    service = XApi.a().a(baseUrl, true).create(ApiService.class);
+                    service = XApi.getInstance().getRetrofit(baseUrl, true).create(ApiService.class);
                 }
             }
         }

@@ -37,8 +37,8 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
         // that value.
         ApiManager.getService()
                 .getChoiceDot(engAttribute)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<DepModel>() {
                     @Override
@@ -100,8 +100,8 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
 
         ApiManager.getService()
                 .addApply(userInfo, parts)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<AddSuccessModel>() {
                     @Override
@@ -166,8 +166,8 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
         // Success replies arrive as BaseModel, not AddSuccessModel, so they go to onBaseSuccess.
         ApiManager.getService()
                 .editApply(userInfo, parts)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override

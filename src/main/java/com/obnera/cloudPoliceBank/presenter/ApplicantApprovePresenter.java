@@ -20,8 +20,8 @@ public class ApplicantApprovePresenter extends BaseListFragmentPresenter<Fragmen
         // Paging values are passed through as given.
         ApiManager.getService()
                 .getApplyList(userID, pageSize, currentPage)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseListModel<ApplicantModel>>() {
                     @Override

@@ -24,8 +24,8 @@ public class ApplicantDetailPresenter extends BaseDetailPresenter<ApplicantDetai
         // Loads one record, identified by id and requested as userId.
         ApiManager.getService()
                 .getApplicantDetail(id, userId)
-                .compose(XApi.c())
-                .compose(XApi.d())
+                .compose(XApi.getScheduler())
+                .compose(XApi.getApiTransformer())
                 .compose(getV().<ApplicantDetailModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<ApplicantDetailModel>() {
                     @Override
@@ -48,8 +48,8 @@ public class ApplicantDetailPresenter extends BaseDetailPresenter<ApplicantDetai
         // cannot tell which of the two loaders answered.
         ApiManager.getService()
                 .getApprovalDetail(id, userId)
-                .compose(XApi.c())
-                .compose(XApi.d())
+                .compose(XApi.getScheduler())
+                .compose(XApi.getApiTransformer())
                 .compose(getV().<ApplicantDetailModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<ApplicantDetailModel>() {
                     @Override
@@ -71,8 +71,8 @@ public class ApplicantDetailPresenter extends BaseDetailPresenter<ApplicantDetai
         // state is forwarded as given; this presenter does not check it.
         ApiManager.getService()
                 .withdrawApply(userId, id, state)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override

@@ -20,8 +20,8 @@ public class ApplicantListPresenter extends BaseListPresenter<ApplicantListActiv
         // pageSize and currentPage are forwarded without any range check.
         ApiManager.getService()
                 .getApplicantList(userID, pageSize, currentPage)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseListModel<ApplicantModel>>() {
                     @Override

@@ -74,8 +74,8 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
 
         ApiManager.getService()
                 .handleApproval(userInfo, parts)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
@@ -128,8 +128,8 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
         // Here nextUser is sent even when it is 0, unlike submitApprove, and no photos go with it.
         ApiManager.getService()
                 .submitZjResult(userId, id, nextUser, exRemark)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override

@@ -21,8 +21,8 @@ public class ChangePwdPresenter extends XPresent<ChangePwdActivity> {
         // confirmPwd.
         ApiManager.getService()
                 .changePassword(userID, oldPwd, newPwd, confirmPwd)
-                .compose(XApi.c())
-                .compose(XApi.d())
+                .compose(XApi.getScheduler())
+                .compose(XApi.getApiTransformer())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override

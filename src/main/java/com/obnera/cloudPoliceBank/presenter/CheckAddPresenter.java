@@ -38,8 +38,8 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         // bindToLifecycle ties the subscription to the view's lifecycle, so neither callback
         // reaches a view that has already ended.
         ApiManager.getService().getAllProjects(userType)
-                .compose(XApi.<CheckModel>d())
-                .compose(XApi.<CheckModel>c())
+                .compose(XApi.<CheckModel>getApiTransformer())
+                .compose(XApi.<CheckModel>getScheduler())
                 .compose(getV().<CheckModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<CheckModel>() {
 
@@ -196,8 +196,8 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         // The answer is an AddSuccessModel, which is handed to showAddSuccess together with both
         // dialogs.
         ApiManager.getService().addOtherCheck(map,partList)
-                .compose(XApi.<AddSuccessModel>d())
-                .compose(XApi.<AddSuccessModel>c())
+                .compose(XApi.<AddSuccessModel>getApiTransformer())
+                .compose(XApi.<AddSuccessModel>getScheduler())
                 .compose(getV().<AddSuccessModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<AddSuccessModel>() {
 
@@ -280,8 +280,8 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         List<MultipartBody.Part> partList = toPartList(mPhotoList);
 
         ApiManager.getService().addVault(map,partList)
-                .compose(XApi.<AddSuccessModel>d())
-                .compose(XApi.<AddSuccessModel>c())
+                .compose(XApi.<AddSuccessModel>getApiTransformer())
+                .compose(XApi.<AddSuccessModel>getScheduler())
                 .compose(getV().<AddSuccessModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<AddSuccessModel>() {
 
@@ -372,8 +372,8 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         // Posts to updateSimpleCheck. The returned model is a BaseModel, so it must not be routed
         // to showAddSuccess.
         ApiManager.getService().updateVault(map,partList)
-                .compose(XApi.<BaseModel>d())
-                .compose(XApi.<BaseModel>c())
+                .compose(XApi.<BaseModel>getApiTransformer())
+                .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
 
@@ -525,8 +525,8 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
         List<MultipartBody.Part> partList = toPartList(mPhotoList);
 
         ApiManager.getService().updateOtherCheck(map,partList)
-                .compose(XApi.<BaseModel>d())
-                .compose(XApi.<BaseModel>c())
+                .compose(XApi.<BaseModel>getApiTransformer())
+                .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
 

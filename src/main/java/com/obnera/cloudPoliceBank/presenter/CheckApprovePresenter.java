@@ -20,8 +20,8 @@ public class CheckApprovePresenter extends BaseListFragmentPresenter<FragmentChe
         // Paging values are passed through as given.
         ApiManager.getService()
                 .getApprovedList(userID, pageSize, currentPage)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseListModel<ApplicantModel>>() {
                     @Override

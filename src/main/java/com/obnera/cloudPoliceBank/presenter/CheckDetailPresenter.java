@@ -23,8 +23,8 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
      */
     public void loadCheckDetail(int accountId, String projType, int order) {
         ApiManager.getService().getCheckDetail(accountId, projType, order)
-                .compose(XApi.<CheckDetailModel>c())
-                .compose(XApi.<CheckDetailModel>d())
+                .compose(XApi.<CheckDetailModel>getScheduler())
+                .compose(XApi.<CheckDetailModel>getApiTransformer())
                 .compose(getV().<CheckDetailModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<CheckDetailModel>() {
                     @Override
@@ -46,8 +46,8 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
      */
     public void loadCheckDetailById(int accountId,int userId) {
         ApiManager.getService().getApprovalCheckDetail(accountId, userId)
-                .compose(XApi.<CheckDetailModel>c())
-                .compose(XApi.<CheckDetailModel>d())
+                .compose(XApi.<CheckDetailModel>getScheduler())
+                .compose(XApi.<CheckDetailModel>getApiTransformer())
                 .compose(getV().<CheckDetailModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<CheckDetailModel>() {
                     @Override
@@ -74,8 +74,8 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
      */
     public void approveCheck(int reId, final int userId, final int state, String content,  final SweetAlertDialog successDialog, final SweetAlertDialog failDialog) {
         ApiManager.getService().getCheckByType(content, reId, userId,state)
-                .compose(XApi.<BaseModel>d())
-                .compose(XApi.<BaseModel>c())
+                .compose(XApi.<BaseModel>getApiTransformer())
+                .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
 

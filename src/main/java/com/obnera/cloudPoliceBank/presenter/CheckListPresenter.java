@@ -25,8 +25,8 @@ public class CheckListPresenter extends BaseListPresenter<CheckListActivity> {
         // requestCode, so it must stay effectively final and must not be reassigned in this
         // method.
         ApiManager.getService().getCheckList(accountId, pageIndex, pageSize)
-                .compose(XApi.<BaseListModel>d())
-                .compose(XApi.<BaseListModel>c())
+                .compose(XApi.<BaseListModel>getApiTransformer())
+                .compose(XApi.<BaseListModel>getScheduler())
                 .compose(getV().<BaseListModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseListModel>() {
                     @Override

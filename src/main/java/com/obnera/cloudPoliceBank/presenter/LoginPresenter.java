@@ -19,8 +19,8 @@ public class LoginPresenter extends XPresent<LoginActivity> {
     public void login(String name, String pwd, int userType, String code) {
         ApiManager.getService()
                 .login(name, pwd,userType,code)
-                .compose(XApi.<LoginModel>d())
-                .compose(XApi.<LoginModel>c())
+                .compose(XApi.<LoginModel>getApiTransformer())
+                .compose(XApi.<LoginModel>getScheduler())
                 .compose(getV().<LoginModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<LoginModel>() {
 

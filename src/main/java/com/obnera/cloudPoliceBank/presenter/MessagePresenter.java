@@ -24,8 +24,8 @@ public class MessagePresenter extends BaseListPresenter<MessageActivity> {
         // Requests one page of notices. requestCode comes back unchanged in both callbacks, so the
         // view can tell which request answered.
         ApiManager.getService().getNoticeList(accountId, pageIndex, pageSize)
-                .compose(XApi.<BaseListModel>c())
-                .compose(XApi.<BaseListModel>d())
+                .compose(XApi.<BaseListModel>getScheduler())
+                .compose(XApi.<BaseListModel>getApiTransformer())
                 .compose(getV().<BaseListModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseListModel>() {
                     @Override
@@ -46,8 +46,8 @@ public class MessagePresenter extends BaseListPresenter<MessageActivity> {
      */
     public void updateNotice(int userId,int noticeId){
         ApiManager.getService().markNoticeRead(userId, noticeId)
-                .compose(XApi.<BaseModel>c())
-                .compose(XApi.<BaseModel>d())
+                .compose(XApi.<BaseModel>getScheduler())
+                .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(getV().<BaseModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override

@@ -32,7 +32,7 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
      */
     public void loadDepartment(int id) {
         ApiManager.getService().getChoiceDot(id)
-                .compose(XApi.d()).compose(XApi.c())
+                .compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
                 .compose(((PersonCheckAddActivity) getV()).bindToLifecycle())
                 .subscribe(new ApiSubscriber<DepModel>() {
                     @Override
@@ -63,7 +63,7 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
 
         ApiManager.getService()
                 .addInvoice(map, submiterId, yaJianType)
-                .compose(XApi.d()).compose(XApi.c())
+                .compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
                 .compose(((PersonCheckAddActivity) getV()).bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override

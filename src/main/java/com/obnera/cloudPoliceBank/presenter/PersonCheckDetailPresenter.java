@@ -30,8 +30,8 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
      */
     public void loadDetail(int id, int type) {
         ApiManager.getService().getPersonnelDetail(id, type)
-                .compose(XApi.c())
-                .compose(XApi.d())
+                .compose(XApi.getScheduler())
+                .compose(XApi.getApiTransformer())
                 .compose(((PersonCheckDetailActivity) getV()).bindToLifecycle())
                 .subscribe(new ApiSubscriber<PersonAddDetailModel>() {
 
@@ -61,8 +61,8 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
 
         // id and shenPiId come before the part map here, unlike submitPersonItems.
         ApiManager.getService().uploadInvoice(id, shenPiId, map)
-                .compose(XApi.c())
-                .compose(XApi.d())
+                .compose(XApi.getScheduler())
+                .compose(XApi.getApiTransformer())
                 .compose(((PersonCheckDetailActivity) getV()).bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override

@@ -19,8 +19,8 @@ public class PersonCheckListPresenter extends BaseListPresenter<PersonCheckListA
     public void loadListData(int device_id, int page, int pagesize, int flag) {
         // device_id, page and pagesize go to the server unchanged.
         ApiManager.getService().getPersonnelList(device_id, page, pagesize)
-                .compose(XApi.d())
-                .compose(XApi.c())
+                .compose(XApi.getApiTransformer())
+                .compose(XApi.getScheduler())
                 .compose(((PersonCheckListActivity) getV()).bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseListModel<PersonCheckModel>>() {
                     @Override

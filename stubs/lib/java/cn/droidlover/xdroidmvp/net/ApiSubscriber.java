@@ -27,8 +27,8 @@ public abstract class ApiSubscriber<T> extends ResourceSubscriber<T> {
         } else {
             error = new NetError(e, NetError.OtherError);
         }
-        d provider = XApi.getCommonProvider();
-        if (provider != null && provider.a(error)) {
+        NetProvider provider = XApi.getCommonProvider();
+        if (provider != null && provider.handleError(error)) {
             return;
         }
         onFail(error);

@@ -28,7 +28,7 @@ public class XApi {
     private static final String TAG = "XApi";
     private static final long DEFAULT_TIMEOUT_MILLIS = 10000L;
 
-    private static d provider;
+    private static NetProvider provider;
     private static XApi instance;
 
     private final Map<String, Retrofit> retrofits = new HashMap<>();
@@ -37,15 +37,15 @@ public class XApi {
     }
 
     /** Registers the provider used for every client and consulted on every error. */
-    public static void a(d netProvider) {
+    public static void registerProvider(NetProvider netProvider) {
         provider = netProvider;
     }
 
-    static d getCommonProvider() {
+    static NetProvider getCommonProvider() {
         return provider;
     }
 
-    public static synchronized XApi a() {
+    public static synchronized XApi getInstance() {
         if (instance == null) {
             instance = new XApi();
         }
@@ -53,7 +53,7 @@ public class XApi {
     }
 
     /** The Retrofit for this base URL, built once; with useRx its calls return Flowables. */
-    public synchronized Retrofit a(String baseUrl, boolean useRx) {
+    public synchronized Retrofit getRetrofit(String baseUrl, boolean useRx) {
         String key = baseUrl + "|" + useRx;
         Retrofit retrofit = retrofits.get(key);
         if (retrofit == null) {
@@ -70,24 +70,24 @@ public class XApi {
         return retrofit;
     }
 
-    private static OkHttpClient buildClient(d p) {
+    private static OkHttpClient buildClient(NetProvider p) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        long connectTimeout = p != null && p.d() > 0 ? p.d() : DEFAULT_TIMEOUT_MILLIS;
-        long readTimeout = p != null && p.e() > 0 ? p.e() : DEFAULT_TIMEOUT_MILLIS;
+        long connectTimeout = p != null && p.configConnectTimeoutMills() > 0 ? p.configConnectTimeoutMills() : DEFAULT_TIMEOUT_MILLIS;
+        long readTimeout = p != null && p.configReadTimeoutMills() > 0 ? p.configReadTimeoutMills() : DEFAULT_TIMEOUT_MILLIS;
         builder.connectTimeout(connectTimeout, TimeUnit.MILLISECONDS);
         builder.readTimeout(readTimeout, TimeUnit.MILLISECONDS);
         if (p != null) {
-            Interceptor[] interceptors = p.a();
+            Interceptor[] interceptors = p.configInterceptors();
             if (interceptors != null) {
                 for (Interceptor interceptor : interceptors) {
                     builder.addInterceptor(interceptor);
                 }
             }
-            CookieJar cookieJar = p.b();
+            CookieJar cookieJar = p.configCookie();
             if (cookieJar != null) {
                 builder.cookieJar(cookieJar);
             }
-            if (p.f()) {
+            if (p.configLogEnable()) {
                 builder.addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
@@ -99,13 +99,13 @@ public class XApi {
                     }
                 });
             }
-            p.a(builder);
+            p.configHttps(builder);
         }
         return builder.build();
     }
 
     /** Turns a reply that reports a failure (see IModel) into a NetError carrying the server's reason. */
-    public static <T> FlowableTransformer<T, T> d() {
+    public static <T> FlowableTransformer<T, T> getApiTransformer() {
         return new FlowableTransformer<T, T>() {
             @Override
             public Publisher<T> apply(Flowable<T> upstream) {
@@ -130,7 +130,7 @@ public class XApi {
     }
 
     /** Runs the request on the io threads and delivers the results on the main thread. */
-    public static <T> FlowableTransformer<T, T> c() {
+    public static <T> FlowableTransformer<T, T> getScheduler() {
         return new FlowableTransformer<T, T>() {
             @Override
             public Publisher<T> apply(Flowable<T> upstream) {

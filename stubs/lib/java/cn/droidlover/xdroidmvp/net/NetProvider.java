@@ -5,28 +5,28 @@ import okhttp3.CookieJar;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-public interface d {
+public interface NetProvider {
     /** Interceptors added to the client. */
-    Interceptor[] a();
+    Interceptor[] configInterceptors();
 
     /** Cookie jar, or null for none. */
-    CookieJar b();
+    CookieJar configCookie();
 
     /** Request handler, or null for none. */
-    e c();
+    RequestHandler configHandler();
 
     /** Connect timeout in milliseconds; 0 or less means the default. */
-    long d();
+    long configConnectTimeoutMills();
 
     /** Read timeout in milliseconds; 0 or less means the default. */
-    long e();
+    long configReadTimeoutMills();
 
     /** Whether requests are logged. */
-    boolean f();
+    boolean configLogEnable();
 
     /** Returns true when the error has been handled and onFail must not be called. */
-    boolean a(NetError error);
+    boolean handleError(NetError error);
 
     /** Last changes to the client builder (e.g. for HTTPS). */
-    void a(OkHttpClient.Builder builder);
+    void configHttps(OkHttpClient.Builder builder);
 }

@@ -1,5 +1,5 @@
 // Stand-in for XDroidMvp's RequestHandler: hook type a NetProvider may return (the app returns none).
 package cn.droidlover.xdroidmvp.net;
 
-public interface e {
+public interface RequestHandler {
 }
