@@ -146,10 +146,10 @@ public class LoginActivity extends BaseActivity implements pub.devrel.easypermis
 		account = mAccount.getText().toString();
 		password = mPwd.getText().toString();
 		if(Util.isEmpty(account)){
-			getvDelegate().a("请输入账号");
+			getvDelegate().toastShort("请输入账号");
 			return;
 		}else if(Util.isEmpty(password)){
-			getvDelegate().a("请输入密码");
+			getvDelegate().toastShort("请输入密码");
 			return;
 		}
 		 loadingDialog=Util.createLoadingDialog(context,"正在登录");
@@ -159,11 +159,11 @@ public class LoginActivity extends BaseActivity implements pub.devrel.easypermis
 	public void showNetError(NetError error) {
 		Util.closeDialog(loadingDialog);
 		if(error.getType()==1){
-			 getvDelegate().a("网络无连接");
+			 getvDelegate().toastShort("网络无连接");
 		}else if(error.getType()==5){
-			getvDelegate().a("服务器异常");
+			getvDelegate().toastShort("服务器异常");
 		}else {
-			getvDelegate().a(error.getMessage());
+			getvDelegate().toastShort(error.getMessage());
 		}
 	}
 

@@ -2,6 +2,6 @@
 package cn.droidlover.xrecyclerview;
 
 public abstract class RecItemClick<T, F> {
-    public void a(int position, T model, int tag, F holder) {
+    public void onItemClick(int position, T model, int tag, F holder) {
     }
 }

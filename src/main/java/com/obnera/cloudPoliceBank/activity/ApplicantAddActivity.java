@@ -437,7 +437,7 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
         // facility and property codes always hold a value.
         if (depId == 0 || Util.isEmpty(dotAddressText) || Util.isEmpty(contactText) || Util.isEmpty(telText) || Util.isEmpty(presentationText)
                 || Util.isEmpty(projNameText) || Util.isEmpty(projAddressText)) {
-            getvDelegate().b("请填写完整信息");
+            getvDelegate().toastLong("请填写完整信息");
         } else {
             new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("是否确认提交?")
@@ -481,16 +481,16 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
                 if (!depLoadFailed) {
                     if (depList != null) {
                         if (depList.isEmpty()) {
-                            getvDelegate().a("暂无申请单位信息");
+                            getvDelegate().toastShort("暂无申请单位信息");
                         } else {
                             depPicker.setPicker(depList);
                             depPicker.show();
                         }
                     } else {
-                        getvDelegate().a("正在获取申请单位信息");
+                        getvDelegate().toastShort("正在获取申请单位信息");
                     }
                 } else {
-                    getvDelegate().a("获取申请单位信息失败");
+                    getvDelegate().toastShort("获取申请单位信息失败");
                 }
                 break;
             default:
@@ -624,7 +624,7 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
             @Override
             public void onClick(View v) {
                 if (Util.isEmpty(nameEt.getText().toString())) {
-                    getvDelegate().a("请输入附件名称");
+                    getvDelegate().toastShort("请输入附件名称");
                 } else {
                     photoModel.setPhotoName(nameEt.getText().toString());
                     photoModels.add(photoModel);

@@ -38,8 +38,8 @@ public class ApplicantListActivity extends BaseListActivity {
         // Every row action opens the detail; the action argument is not checked.
         mAdapter.setRecItemClick(new RecItemClick<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
             @Override
-            public void a(int position, ApplicantModel model, int action, ApplicantAdapter.MyViewHolder holder) {
-                super.a(position, model, action, holder);
+            public void onItemClick(int position, ApplicantModel model, int action, ApplicantAdapter.MyViewHolder holder) {
+                super.onItemClick(position, model, action, holder);
                 ApplicantDetailActivity.start(context, model.getId(), false);
             }
         });

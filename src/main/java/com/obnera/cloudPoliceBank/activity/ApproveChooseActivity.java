@@ -305,7 +305,7 @@ public class ApproveChooseActivity extends BaseActivity {
                             "请选择专家组长".equals(mRecorderName.getText().toString()) ||
                             "请选择会审时间".equals(mTimeValue.getText().toString()) ||
                             "".equals(mAddressValue.getText().toString())) {
-                        getvDelegate().a("请填写完整信息");
+                        getvDelegate().toastShort("请填写完整信息");
                         return;
                     }
                     address = mAddressValue.getText().toString();
@@ -327,7 +327,7 @@ public class ApproveChooseActivity extends BaseActivity {
                     // string. The label changes only when a pick in approvePicker also sets
                     // nextUserId.
                     if ("请选择审批人".equals(mApproveName.getText().toString())) {
-                        getvDelegate().a("请选择审批人");
+                        getvDelegate().toastShort("请选择审批人");
                         return;
                     }
                     confirmAgree(3);
@@ -338,7 +338,7 @@ public class ApproveChooseActivity extends BaseActivity {
             case 4:
                 if (agreeOrRefuse == 1) {
                     if ("请选择审批人".equals(mApproveName.getText().toString())) {
-                        getvDelegate().a("请选择审批人");
+                        getvDelegate().toastShort("请选择审批人");
                         return;
                     }
                     confirmAgree(4);
@@ -609,7 +609,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 // and the media are added together so their indexes match. Cancelling drops the
                 // picked file without adding it.
                 if (Util.isEmpty(nameInput.getText().toString())) {
-                    getvDelegate().a("请输入附件名称");
+                    getvDelegate().toastShort("请输入附件名称");
                 } else {
                     photoModel.setPhotoName(nameInput.getText().toString());
                     photoModels.add(photoModel);
@@ -714,7 +714,7 @@ public class ApproveChooseActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.approve: // 选择审批人或组织
                 if (nextUsers == null || nextUsers.isEmpty()) {
-                    getvDelegate().a("暂无审批人信息");
+                    getvDelegate().toastShort("暂无审批人信息");
                     return;
                 }
                 // The approve and recorder rows share approvePicker and the same nextUsers list.
@@ -727,7 +727,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 break;
             case R.id.recorder: // 选择记录人员
                 if (nextUsers == null || nextUsers.isEmpty()) {
-                    getvDelegate().a("暂无记录人员信息");
+                    getvDelegate().toastShort("暂无记录人员信息");
                     return;
                 }
                 approvePicker.setPicker(nextUsers);

@@ -66,16 +66,16 @@ public class ChangePwdActivity extends BaseActivity {
     protected void rightClick() {
         // Only zero-length text counts as empty, so a field holding just spaces passes this check.
         if(oldPwd.getText().toString().equals("")||newPwdAgain.getText().toString().equals("")||newPwd.getText().toString().equals("")){
-            getvDelegate().a("请填写完整信息");
+            getvDelegate().toastShort("请填写完整信息");
         }
         else if(!newPwd.getText().toString().equals(newPwdAgain.getText().toString())){
-            getvDelegate().a("密码输入不一致");
+            getvDelegate().toastShort("密码输入不一致");
         }
         else if(newPwd.getText().toString().length()<6||newPwd.getText().toString().length()>12){
-            getvDelegate().a("请输入正确长度密码");
+            getvDelegate().toastShort("请输入正确长度密码");
         }
         else if(newPwdAgain.getText().toString().length()<6||newPwdAgain.getText().toString().length()>12){
-            getvDelegate().a("请输入正确长度密码");
+            getvDelegate().toastShort("请输入正确长度密码");
         }
         else {
             // Nothing is sent until the user confirms here. This dialog travels with the request,

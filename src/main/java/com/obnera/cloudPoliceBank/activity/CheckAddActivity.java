@@ -496,7 +496,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 // An empty name keeps the dialog open and shows a prompt instead of adding
                 // anything.
                 if (Util.isEmpty(nameEdit.getText().toString())) {
-                    getvDelegate().a("请输入附件名称");
+                    getvDelegate().toastShort("请输入附件名称");
                 } else {
                     // The PhotoModel and the media are appended together so photoModels and
                     // enclosureMedia grow in step.
@@ -666,7 +666,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
         // placeholder there means changing it here too. Only the basic details are required, and
         // the remaining fields may be submitted empty.
         if (dotName.equals("请选择验收单位") || projName.equals("请选择项目名称") || principal.equals("") || tel.equals("") || startTime.equals("请选择开工日期") || endTime.equals("请选择完工日期")) {
-            getvDelegate().a("请填写完整基本信息");
+            getvDelegate().toastShort("请填写完整基本信息");
         } else {
             // The confirm dialog and a new progress dialog are both handed to the presenter. The
             // presenter's results come back through showAddSuccess, showSimpleSuccess or
@@ -710,16 +710,16 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 if (!unitsLoaded) {
                     if (inspectionUnits != null) {
                         if (inspectionUnits.isEmpty()) {
-                            getvDelegate().a("暂无验收单位信息");
+                            getvDelegate().toastShort("暂无验收单位信息");
                         } else {
                             unitPicker.setPicker(inspectionUnits);
                             unitPicker.show();
                         }
                     } else {
-                        getvDelegate().a("正在获取验收单位信息");
+                        getvDelegate().toastShort("正在获取验收单位信息");
                     }
                 } else {
-                    getvDelegate().a("获取验收单位信息失败");
+                    getvDelegate().toastShort("获取验收单位信息失败");
 
                 }
                 break;
@@ -732,10 +732,10 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                         unitPicker.setPicker(projectApplys);
                         unitPicker.show();
                     } else {
-                        getvDelegate().a("暂无验收项目信息");
+                        getvDelegate().toastShort("暂无验收项目信息");
                     }
                 } else {
-                    getvDelegate().a("正在获取验收项目信息");
+                    getvDelegate().toastShort("正在获取验收项目信息");
                 }
                 break;
             case R.id.startTime:

@@ -27,10 +27,10 @@ public class CheckListActivity extends BaseListActivity {
         super.initRecy();
         mAdapter.setRecItemClick(new RecItemClick<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
             @Override
-            public void a(int position, ApplicantModel model, int viewType, ApplicantAdapter.MyViewHolder holder) {
+            public void onItemClick(int position, ApplicantModel model, int viewType, ApplicantAdapter.MyViewHolder holder) {
                 // The base handling runs first. Then the detail screen opens for the tapped item's
                 // ysId and ysType, with false as the last argument.
-                super.a(position, model, viewType, holder);
+                super.onItemClick(position, model, viewType, holder);
                 CheckDetailActivity.start(CheckListActivity.this.context, model.getYsId(), model.getYsType(), false);
             }
         });

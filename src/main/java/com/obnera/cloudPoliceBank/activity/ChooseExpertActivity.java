@@ -71,10 +71,10 @@ public class ChooseExpertActivity extends BaseActivity {
                 setResult(201, intent);
                 finish();
             } else {
-                getvDelegate().a(" 专家数只能为奇数");
+                getvDelegate().toastShort(" 专家数只能为奇数");
             }
         } else {
-            getvDelegate().a(" 至少选择五位专家");
+            getvDelegate().toastShort(" 至少选择五位专家");
         }
     }
 
@@ -129,8 +129,8 @@ public class ChooseExpertActivity extends BaseActivity {
         // drops, and the full list is redrawn.
         haveChooseAdapter.setRecItemClick(new RecItemClick<ExpertModel, HaveChooseExpertAdapter.MyViewHolder>() {
             @Override
-            public void a(int position, ExpertModel model, int tag, HaveChooseExpertAdapter.MyViewHolder holder) {
-                super.a(position, model, tag, holder);
+            public void onItemClick(int position, ExpertModel model, int tag, HaveChooseExpertAdapter.MyViewHolder holder) {
+                super.onItemClick(position, model, tag, holder);
                 holder.mDelete.setClickable(false);
                 haveChooseAdapter.removeElement(model);
                 for (ExpertModel model1 : experts) {
@@ -185,8 +185,8 @@ public class ChooseExpertActivity extends BaseActivity {
         mChoose.setLayoutManager(haveChooseLayoutManager);
         chooseAdapter.setRecItemClick(new RecItemClick<ExpertModel, ChooseExpertAdapter.MyViewHolder>() {
             @Override
-            public void a(int position, ExpertModel model, int tag, ChooseExpertAdapter.MyViewHolder holder) {
-                super.a(position, model, tag, holder);
+            public void onItemClick(int position, ExpertModel model, int tag, ChooseExpertAdapter.MyViewHolder holder) {
+                super.onItemClick(position, model, tag, holder);
                 // The flag is read as the state after the tap: true means the expert was just
                 // added, and false means it was just removed.
                 if (model.isChoose()) {

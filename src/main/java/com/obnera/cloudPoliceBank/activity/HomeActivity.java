@@ -205,7 +205,7 @@ public class HomeActivity extends BaseActivity {
             System.exit(0);
         } else {
             lastBackPressTime = currentTime;
-            getvDelegate().a("再按一次退出程序");
+            getvDelegate().toastShort("再按一次退出程序");
         }
     }
 }

@@ -50,8 +50,8 @@ public class MessageActivity extends BaseListActivity {
         // This is registered after super.initRecy(), which it relies on to have set up mAdapter.
         mAdapter.setRecItemClick(new RecItemClick<NoticeModel, MessageAdapter.MyViewHolder>() {
             @Override
-            public void a(int position, NoticeModel model, int tag, MessageAdapter.MyViewHolder holder) {
-                super.a(position, model, tag, holder);
+            public void onItemClick(int position, NoticeModel model, int tag, MessageAdapter.MyViewHolder holder) {
+                super.onItemClick(position, model, tag, holder);
                 // Only unread notices trigger an update call. The model is then flagged read
                 // locally, so tapping again sends nothing.
                 if (!model.isIsRead()) {

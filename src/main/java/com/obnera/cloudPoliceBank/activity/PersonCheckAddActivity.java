@@ -127,7 +127,7 @@ public class PersonCheckAddActivity extends BaseActivity {
         // dialog opens. With 3 rows and the second incomplete, validCount ends at 1.
         for (PersonAddModel model : models) {
             if (Util.isEmpty(model.getCarNumber()) || Util.isEmpty(model.getName()) || mDepName.getText().equals("请选择网点信息")) {
-                getvDelegate().a("请输入完整信息");
+                getvDelegate().toastShort("请输入完整信息");
                 break;
             } else {
                 validCount++;
@@ -172,18 +172,18 @@ public class PersonCheckAddActivity extends BaseActivity {
                 // A failed load is checked before the null test, because depList stays null after
                 // a failure.
                 if (depLoadFailed) {
-                    getvDelegate().a("获取网点信息失败");
+                    getvDelegate().toastShort("获取网点信息失败");
                     return;
                 }
                 if (depList != null) {
                     if (depList.isEmpty()) {
-                        getvDelegate().a("暂无网点信息");
+                        getvDelegate().toastShort("暂无网点信息");
                         return;
                     }
                     depPicker.setPicker(depList);
                     depPicker.show();
                 } else {
-                    getvDelegate().a("正在获取网点信息");
+                    getvDelegate().toastShort("正在获取网点信息");
                 }
                 break;
             case R.id.delete:

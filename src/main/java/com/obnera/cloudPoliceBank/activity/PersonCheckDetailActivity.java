@@ -73,7 +73,7 @@ public class PersonCheckDetailActivity extends BaseActivity {
             // Every row needs both a result and a proposal. The first row missing either ends the
             // loop, so the confirm dialog does not open.
             if (Util.isEmpty(model.getResult()) || Util.isEmpty(model.getProposal())) {
-                getvDelegate().a("请输入完整信息");
+                getvDelegate().toastShort("请输入完整信息");
                 break;
             } else {
                 validCount++;
@@ -133,7 +133,7 @@ public class PersonCheckDetailActivity extends BaseActivity {
      * After a failure, the views keep their layout defaults and models stays null.
      */
     public void onLoadFailed(NetError error) {
-        getvDelegate().a("加载数据失败");
+        getvDelegate().toastShort("加载数据失败");
     }
 
     public void onDetailLoaded(PersonAddDetailModel model) {

@@ -51,8 +51,8 @@ public class PersonCheckListActivity extends BaseListActivity {
         // Tapping a row opens its detail screen, passing the model's id.
         mAdapter.setRecItemClick(new RecItemClick<PersonCheckModel, PersonCheckAdapter.MyViewHolder>() {
             @Override
-            public void a(int position, PersonCheckModel model, int viewType, PersonCheckAdapter.MyViewHolder holder) {
-                super.a(position, model, viewType, holder);
+            public void onItemClick(int position, PersonCheckModel model, int viewType, PersonCheckAdapter.MyViewHolder holder) {
+                super.onItemClick(position, model, viewType, holder);
                 PersonCheckDetailActivity.start(context, model.getId());
             }
         });

@@ -70,7 +70,7 @@ public class RemarkActivity extends BaseActivity {
             Util.hideInput(context, remark);
             finish();
         } else {
-            getvDelegate().a("请填写内容");
+            getvDelegate().toastShort("请填写内容");
         }
 
     }

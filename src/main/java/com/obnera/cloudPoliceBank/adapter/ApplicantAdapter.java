@@ -116,7 +116,7 @@ public class ApplicantAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdap
         holder.mItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getRecItemClick().a(position, model, 0, holder);
+                getRecItemClick().onItemClick(position, model, 0, holder);
             }
         });
     }

@@ -54,8 +54,8 @@ public class ChooseExpertAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecA
             checkedItems.remove(position);
         }
 
-        // A tap toggles the model's flag, the checkbox and the mirror together, then calls getRecItemClick().a
-        // with 1 when deselecting and 0 when selecting.
+        // A tap toggles the model's flag, the checkbox and the mirror together, then calls
+        // getRecItemClick().onItemClick with 1 when deselecting and 0 when selecting.
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,12 +63,12 @@ public class ChooseExpertAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecA
                     checkedItems.remove(position);
                     holder.check.setChecked(false);
                     model.setChoose(false);
-                    getRecItemClick().a(position, model, 1, holder);
+                    getRecItemClick().onItemClick(position, model, 1, holder);
                 } else {
                     checkedItems.put(position, true);
                     holder.check.setChecked(true);
                     model.setChoose(true);
-                    getRecItemClick().a(position, model, 0, holder);
+                    getRecItemClick().onItemClick(position, model, 0, holder);
                 }
             }
         });

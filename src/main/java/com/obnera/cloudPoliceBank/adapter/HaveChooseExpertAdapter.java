@@ -39,11 +39,11 @@ public class HaveChooseExpertAdapter extends cn.droidlover.xdroidmvp.base.Simple
         final ExpertModel model = (ExpertModel) data.get(position);
         holder.mName.setText(model.getName());
         // Only the delete icon reacts to taps. It passes this bind's position and model, with 0 as
-        // the third argument, to getRecItemClick().a.
+        // the third argument, to getRecItemClick().onItemClick.
         holder.mDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getRecItemClick().a(position, model, 0, holder);
+                getRecItemClick().onItemClick(position, model, 0, holder);
             }
         });
     }

@@ -51,12 +51,12 @@ public class MessageAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAdapte
             holder.messageType.setTextColor(context.getResources().getColor(R.color.black));
         }
         holder.content.setText(model.getContent());
-        // A tap on the row passes this bind's position and notice, with 0, to getRecItemClick().a. The read flag
-        // is not changed here.
+        // A tap on the row passes this bind's position and notice, with 0, to
+        // getRecItemClick().onItemClick. The read flag is not changed here.
         holder.item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getRecItemClick().a(position, model, 0, holder);
+                getRecItemClick().onItemClick(position, model, 0, holder);
             }
         });
     }

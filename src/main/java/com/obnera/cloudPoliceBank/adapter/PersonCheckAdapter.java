@@ -50,7 +50,7 @@ public class PersonCheckAdapter extends cn.droidlover.xdroidmvp.base.SimpleRecAd
             @Override
             public void onClick(View v) {
                 // Passes the position captured when this row was bound.
-                getRecItemClick().a(position,model,0,holder);
+                getRecItemClick().onItemClick(position,model,0,holder);
             }
         });
     }

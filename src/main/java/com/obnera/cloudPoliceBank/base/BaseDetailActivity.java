@@ -192,7 +192,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
 
     public void getFail(NetError error) {
         // The error is ignored; a fixed message is shown.
-        getvDelegate().a("加载数据失败");
+        getvDelegate().toastShort("加载数据失败");
     }
 
 

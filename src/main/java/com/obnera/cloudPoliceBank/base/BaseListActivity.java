@@ -183,7 +183,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
                 // An empty page ends paging until the next refresh. pageNum is not rolled back, so
                 // it stays one past the last page.
                 if (model.getResult().getContent().isEmpty()) {
-                    getvDelegate().a("已经加载到最后一页了");
+                    getvDelegate().toastShort("已经加载到最后一页了");
                     mRefresh.setCanLoadMore(false);
                 } else {
                     mAdapter.addData(model.getResult().getContent());
@@ -194,7 +194,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     }
 
     public void getFail(NetError error, int type) {
-        getvDelegate().a("获取数据失败," + error.getMessage());
+        getvDelegate().toastShort("获取数据失败," + error.getMessage());
         switch (type) {
             case 0:
                 mRefresh.finishRefresh();

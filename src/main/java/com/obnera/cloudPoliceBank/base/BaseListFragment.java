@@ -145,7 +145,7 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
                 // An empty page stops load-more until the next refresh. pageNum stays one past the
                 // last page.
                 if (model.getResult().getContent().isEmpty()) {
-                    getvDelegate().a("已经加载到最后一页了");
+                    getvDelegate().toastShort("已经加载到最后一页了");
                     mRefresh.setCanLoadMore(false);
                 } else {
                     mAdapter.addData(model.getResult().getContent());
@@ -156,7 +156,7 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
     }
 
     public void getFail(NetError error, int type) {
-        getvDelegate().a("获取数据失败," + error.getMessage());
+        getvDelegate().toastShort("获取数据失败," + error.getMessage());
         switch (type) {
             case 0:
                 mRefresh.finishRefresh();

@@ -29,8 +29,8 @@ public class FragmentApplicantApprove extends BaseListFragment {
         // the last argument.
         mAdapter.setRecItemClick(new RecItemClick<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
             @Override
-            public void a(int position, ApplicantModel entity, int status, ApplicantAdapter.MyViewHolder holder) {
-                super.a(position, entity, status, holder);
+            public void onItemClick(int position, ApplicantModel entity, int status, ApplicantAdapter.MyViewHolder holder) {
+                super.onItemClick(position, entity, status, holder);
                 ApplicantDetailActivity.start(context, entity.getProId(), true);
             }
         });

@@ -25,8 +25,8 @@ public class FragmentCheckApprove extends BaseListFragment {
         // third argument and true as the last.
         mAdapter.setRecItemClick(new RecItemClick<ApplicantModel, ApplicantAdapter.MyViewHolder>() {
             @Override
-            public void a(int position, ApplicantModel entity, int status, ApplicantAdapter.MyViewHolder holder) {
-                super.a(position, entity, status, holder);
+            public void onItemClick(int position, ApplicantModel entity, int status, ApplicantAdapter.MyViewHolder holder) {
+                super.onItemClick(position, entity, status, holder);
                 CheckDetailActivity.start(context, entity.getProId(), null, true);
             }
         });

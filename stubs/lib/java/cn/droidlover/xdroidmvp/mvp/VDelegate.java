@@ -11,11 +11,11 @@ public class VDelegate {
         this.context = context;
     }
 
-    public void a(String msg) {
+    public void toastShort(String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void b(String msg) {
+    public void toastLong(String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
     }
 }
