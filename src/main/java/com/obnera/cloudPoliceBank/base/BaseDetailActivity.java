@@ -176,7 +176,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
     public void bindEvent() {
         super.bindEvent();
         //收到审批、撤销完成的事件后关闭当前页面
-        cn.droidlover.xdroidmvp.event.BusProvider.getBus().a(cn.droidlover.xdroidmvp.event.IBus.IEvent.class).compose(bindToLifecycle())
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().toFlowable(cn.droidlover.xdroidmvp.event.IBus.IEvent.class).compose(bindToLifecycle())
                 .subscribe(new Consumer<cn.droidlover.xdroidmvp.event.IBus.IEvent>() {
                     @Override
                     public void accept(cn.droidlover.xdroidmvp.event.IBus.IEvent event) {

@@ -140,7 +140,7 @@ public abstract class BaseListActivity<P extends BaseListPresenter> extends Base
     public void bindEvent() {
         super.bindEvent();
         // For as long as the lifecycle binding allows, a REMARKRESULT event reloads from page 1.
-        cn.droidlover.xdroidmvp.event.BusProvider.getBus().a(cn.droidlover.xdroidmvp.event.IBus.IEvent.class).compose(bindToLifecycle())
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().toFlowable(cn.droidlover.xdroidmvp.event.IBus.IEvent.class).compose(bindToLifecycle())
                 .subscribe(new Consumer<cn.droidlover.xdroidmvp.event.IBus.IEvent>() {
             @Override
             public void accept(cn.droidlover.xdroidmvp.event.IBus.IEvent rxEvent) {

@@ -179,7 +179,7 @@ public abstract class BaseListFragment<P extends BaseListFragmentPresenter> exte
     public void bindEvent() {
         super.bindEvent();
         // A REMARKRESULT event reloads from page 1 while the lifecycle binding allows.
-        cn.droidlover.xdroidmvp.event.BusProvider.getBus().a(cn.droidlover.xdroidmvp.event.IBus.IEvent.class).compose(bindToLifecycle())
+        cn.droidlover.xdroidmvp.event.BusProvider.getBus().toFlowable(cn.droidlover.xdroidmvp.event.IBus.IEvent.class).compose(bindToLifecycle())
                 .subscribe(new Consumer<cn.droidlover.xdroidmvp.event.IBus.IEvent>() {
             @Override
             public void accept(cn.droidlover.xdroidmvp.event.IBus.IEvent rxEvent) {

@@ -7,7 +7,7 @@ public interface IBus {
     void post(IEvent event);
 
     /** Events of the given type posted from now on. */
-    <T extends IEvent> Flowable<T> a(Class<T> type);
+    <T extends IEvent> Flowable<T> toFlowable(Class<T> type);
 
     interface IEvent {
         int getTag();

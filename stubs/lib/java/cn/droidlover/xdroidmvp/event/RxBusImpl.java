@@ -14,7 +14,7 @@ class RxBusImpl implements IBus {
     }
 
     @Override
-    public <T extends IEvent> Flowable<T> a(Class<T> type) {
+    public <T extends IEvent> Flowable<T> toFlowable(Class<T> type) {
         return bus.ofType(type).onBackpressureBuffer();
     }
 }
