@@ -489,36 +489,36 @@ public class ApproveChooseActivity extends BaseActivity {
         public void onAddClick() { // 选择图片回调
             PictureSelector.create(ApproveChooseActivity.this)
                     .openGallery(PictureMimeType.ofImage())
-                    .a(R.style.picture_default_style)
-                    .c(100)
-                    .d(1)
-                    .e(4)
-                    .b(1)
-                    .m(true)
-                    .n(false)
-                    .b(false)
-                    .k(true)
-                    .i(true)
-                    .a(0.5f)
-                    .b("/CustomPath")
-                    .a(false)
-                    .h(false)
-                    .b((int) getResources().getDimension(R.dimen.dp_78),
+                    .theme(R.style.picture_default_style)
+                    .maxSelectNum(100)
+                    .minSelectNum(1)
+                    .imageSpanCount(4)
+                    .selectionMode(1)
+                    .previewImage(true)
+                    .previewVideo(false)
+                    .enablePreviewAudio(false)
+                    .isCamera(true)
+                    .isZoomAnim(true)
+                    .sizeMultiplier(0.5f)
+                    .setOutputCameraPath("/CustomPath")
+                    .enableCrop(false)
+                    .compress(false)
+                    .glideOverride((int) getResources().getDimension(R.dimen.dp_78),
                             (int) getResources().getDimension(R.dimen.dp_78))
-                    .a(1, 1) // 按照宽1 高1裁剪
-                    .g(false)
-                    .l(false)
-                    .a(createImageDir()) // 压缩路径
-                    .c(false)
-                    .d(false)
-                    .e(false)
-                    .f(false)
-                    .o(false)
-                    .a((List<LocalMedia>) null)
-                    .j(true)
-                    .g(90)
-                    .f(100)
-                    .h(188);
+                    .withAspectRatio(1, 1) // 按照宽1 高1裁剪
+                    .hideBottomControls(false)
+                    .isGif(false)
+                    .compressSavePath(createImageDir()) // 压缩路径
+                    .freeStyleCropEnabled(false)
+                    .circleDimmedLayer(false)
+                    .showCropFrame(false)
+                    .showCropGrid(false)
+                    .openClickSound(false)
+                    .selectionMedia(null)
+                    .previewEggs(true)
+                    .cropCompressQuality(90)
+                    .minimumCompressSize(100)
+                    .forResult(188);
         }
     };
 

@@ -10,8 +10,8 @@ import com.luck.picture.lib.entity.LocalMedia;
 import java.util.List;
 
 /**
- * The setters keep the short names the app calls them by. Only the media kind, the selection mode
- * and the request code act here; the rest styled the library's own screens and are ignored.
+ * Only the media kind, the selection mode and the request code act here; the other setters styled
+ * the library's own screens and are ignored.
  */
 public class PictureSelectionModel {
     /** selectionMode value for picking one item. */
@@ -27,154 +27,128 @@ public class PictureSelectionModel {
         this.mimeType = mimeType;
     }
 
-    /** theme(int) */
-    public PictureSelectionModel a(int themeStyleId) {
+    public PictureSelectionModel theme(int themeStyleId) {
         return this;
     }
 
-    /** maxSelectNum(int) */
-    public PictureSelectionModel c(int maxSelectNum) {
+    public PictureSelectionModel maxSelectNum(int maxSelectNum) {
         this.maxSelectNum = maxSelectNum;
         return this;
     }
 
-    /** minSelectNum(int) */
-    public PictureSelectionModel d(int minSelectNum) {
+    public PictureSelectionModel minSelectNum(int minSelectNum) {
         return this;
     }
 
-    /** imageSpanCount(int) */
-    public PictureSelectionModel e(int imageSpanCount) {
+    public PictureSelectionModel imageSpanCount(int imageSpanCount) {
         return this;
     }
 
-    /** selectionMode(int): 1 picks one item, 2 several. */
-    public PictureSelectionModel b(int selectionMode) {
+    /** 1 picks one item, 2 several. */
+    public PictureSelectionModel selectionMode(int selectionMode) {
         this.selectionMode = selectionMode;
         return this;
     }
 
-    /** previewImage(boolean) */
-    public PictureSelectionModel m(boolean enablePreview) {
+    public PictureSelectionModel previewImage(boolean enablePreview) {
         return this;
     }
 
-    /** previewVideo(boolean) */
-    public PictureSelectionModel n(boolean enPreviewVideo) {
+    public PictureSelectionModel previewVideo(boolean enPreviewVideo) {
         return this;
     }
 
-    /** enablePreviewAudio(boolean) */
-    public PictureSelectionModel b(boolean enablePreviewAudio) {
+    public PictureSelectionModel enablePreviewAudio(boolean enablePreviewAudio) {
         return this;
     }
 
-    /** isCamera(boolean) */
-    public PictureSelectionModel k(boolean isCamera) {
+    public PictureSelectionModel isCamera(boolean isCamera) {
         return this;
     }
 
-    /** isZoomAnim(boolean) */
-    public PictureSelectionModel i(boolean zoomAnim) {
+    public PictureSelectionModel isZoomAnim(boolean zoomAnim) {
         return this;
     }
 
-    /** sizeMultiplier(float) */
-    public PictureSelectionModel a(float sizeMultiplier) {
+    public PictureSelectionModel sizeMultiplier(float sizeMultiplier) {
         return this;
     }
 
-    /** setOutputCameraPath(String) */
-    public PictureSelectionModel b(String outputCameraPath) {
+    public PictureSelectionModel setOutputCameraPath(String outputCameraPath) {
         return this;
     }
 
-    /** enableCrop(boolean) */
-    public PictureSelectionModel a(boolean enableCrop) {
+    public PictureSelectionModel enableCrop(boolean enableCrop) {
         return this;
     }
 
-    /** compress(boolean) */
-    public PictureSelectionModel h(boolean isCompress) {
+    public PictureSelectionModel compress(boolean isCompress) {
         return this;
     }
 
-    /** glideOverride(int, int) */
-    public PictureSelectionModel b(int width, int height) {
+    public PictureSelectionModel glideOverride(int width, int height) {
         return this;
     }
 
-    /** withAspectRatio(int, int) */
-    public PictureSelectionModel a(int aspectRatioX, int aspectRatioY) {
+    public PictureSelectionModel withAspectRatio(int aspectRatioX, int aspectRatioY) {
         return this;
     }
 
-    /** hideBottomControls(boolean) */
-    public PictureSelectionModel g(boolean hideBottomControls) {
+    public PictureSelectionModel hideBottomControls(boolean hideBottomControls) {
         return this;
     }
 
-    /** isGif(boolean) */
-    public PictureSelectionModel l(boolean isGif) {
+    public PictureSelectionModel isGif(boolean isGif) {
         return this;
     }
 
-    /** compressSavePath(String) */
-    public PictureSelectionModel a(String compressSavePath) {
+    public PictureSelectionModel compressSavePath(String compressSavePath) {
         return this;
     }
 
-    /** freeStyleCropEnabled(boolean) */
-    public PictureSelectionModel c(boolean freeStyleCropEnabled) {
+    public PictureSelectionModel freeStyleCropEnabled(boolean freeStyleCropEnabled) {
         return this;
     }
 
-    /** circleDimmedLayer(boolean) */
-    public PictureSelectionModel d(boolean circleDimmedLayer) {
+    public PictureSelectionModel circleDimmedLayer(boolean circleDimmedLayer) {
         return this;
     }
 
-    /** showCropFrame(boolean) */
-    public PictureSelectionModel e(boolean showCropFrame) {
+    public PictureSelectionModel showCropFrame(boolean showCropFrame) {
         return this;
     }
 
-    /** showCropGrid(boolean) */
-    public PictureSelectionModel f(boolean showCropGrid) {
+    public PictureSelectionModel showCropGrid(boolean showCropGrid) {
         return this;
     }
 
-    /** openClickSound(boolean) */
-    public PictureSelectionModel o(boolean openClickSound) {
+    public PictureSelectionModel openClickSound(boolean openClickSound) {
         return this;
     }
 
-    /** selectionMedia(List): items shown as already selected. */
-    public PictureSelectionModel a(List<LocalMedia> selectionMedias) {
+    /** Items shown as already selected. */
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedias) {
         return this;
     }
 
-    /** previewEggs(boolean) */
-    public PictureSelectionModel j(boolean previewEggs) {
+    public PictureSelectionModel previewEggs(boolean previewEggs) {
         return this;
     }
 
-    /** cropCompressQuality(int) */
-    public PictureSelectionModel g(int cropCompressQuality) {
+    public PictureSelectionModel cropCompressQuality(int cropCompressQuality) {
         return this;
     }
 
-    /** minimumCompressSize(int) */
-    public PictureSelectionModel f(int minimumCompressSize) {
+    public PictureSelectionModel minimumCompressSize(int minimumCompressSize) {
         return this;
     }
 
     /**
-     * forResult(int): opens the platform's picker (ACTION_GET_CONTENT, or ACTION_PICK where no app
+     * Opens the platform's picker (ACTION_GET_CONTENT, or ACTION_PICK where no app
      * takes that) for the chosen kind; the picked items come back to the activity's
      * onActivityResult under requestCode and are read with PictureSelector.obtainMultipleResult.
      */
-    public void h(int requestCode) {
+    public void forResult(int requestCode) {
         String type;
         switch (mimeType) {
             case 1:
