@@ -259,7 +259,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 if (selectedPics.size() > 0) {
                     LocalMedia media = selectedPics.get(position);
                     String pictureType = media.getPictureType();
-                    switch (PictureMimeType.g(pictureType)) {
+                    switch (PictureMimeType.pictureToVideo(pictureType)) {
                         case 1: // 图片
                             PictureSelector.create(ApproveChooseActivity.this).
                                     externalPicturePreview(position, selectedPics);

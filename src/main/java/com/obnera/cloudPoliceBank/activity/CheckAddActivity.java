@@ -418,7 +418,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 // preview opens, and a type outside 1 to 3 does nothing.
                 if (enclosureMedia.size() > 0) {
                     LocalMedia media = enclosureMedia.get(position);
-                    int mediaType = PictureMimeType.g(media.getPictureType());
+                    int mediaType = PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (mediaType) {
                         case 1:
                             PictureSelector.create(CheckAddActivity.this).externalPicturePreview(position, enclosureMedia);

@@ -187,7 +187,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         // always shows the label.
         holder.durationText.setVisibility(pictureType == 2
                 ? View.VISIBLE : View.GONE);
-        if (mimeType == com.luck.picture.lib.config.PictureMimeType.c()) {
+        if (mimeType == com.luck.picture.lib.config.PictureMimeType.ofAudio()) {
             holder.durationText.setVisibility(View.VISIBLE);
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
             h.a(holder.durationText, drawable, 0);
@@ -197,7 +197,7 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         }
         holder.durationText.setText(com.luck.picture.lib.g.b.a(duration));
         // Audio gets a fixed placeholder; other media load from the chosen path.
-        if (mimeType == com.luck.picture.lib.config.PictureMimeType.c()) {
+        if (mimeType == com.luck.picture.lib.config.PictureMimeType.ofAudio()) {
             holder.image.setImageResource(R.drawable.audio_placeholder);
         } else {
             RequestOptions options = new RequestOptions()

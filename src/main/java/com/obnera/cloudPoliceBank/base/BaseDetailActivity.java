@@ -79,7 +79,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     // 按附件类型打开预览
-                    int pictureType = com.luck.picture.lib.config.PictureMimeType.g(media.getPictureType());
+                    int pictureType = com.luck.picture.lib.config.PictureMimeType.pictureToVideo(media.getPictureType());
                     // Types other than 1, 2 and 3 do nothing.
                     switch (pictureType) {
                         case 1:
@@ -124,7 +124,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                 if (picList.size() > 0) {
                     LocalMedia media = picList.get(position);
                     // 按附件类型打开预览
-                    int pictureType = com.luck.picture.lib.config.PictureMimeType.g(media.getPictureType());
+                    int pictureType = com.luck.picture.lib.config.PictureMimeType.pictureToVideo(media.getPictureType());
                     switch (pictureType) {
                         case 1:
                             // 预览图片

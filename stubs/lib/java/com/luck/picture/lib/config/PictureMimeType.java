@@ -10,8 +10,7 @@ public final class PictureMimeType {
         return 1;
     }
 
-    /** ofAudio() */
-    public static int c() {
+    public static int ofAudio() {
         return 3;
     }
 
@@ -28,8 +27,8 @@ public final class PictureMimeType {
         return 1;
     }
 
-    /** pictureToVideo(String): the preview kind of a MIME type, numbered as in isPictureType. */
-    public static int g(String pictureType) {
+    /** The preview kind of a MIME type, numbered as in isPictureType. */
+    public static int pictureToVideo(String pictureType) {
         return isPictureType(pictureType);
     }
 }
