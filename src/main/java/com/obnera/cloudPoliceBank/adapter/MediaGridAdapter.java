@@ -161,28 +161,28 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
 
     private void bindMedia(final MediaViewHolder holder, int position) {
         final LocalMedia media = mediaList.get(position);
-        int mimeType = media.i();
+        int mimeType = media.getMimeType();
         String path = "";
-        if (media.f() && !media.j()) {
-            path = media.d();
-        } else if (!media.j() && (!media.f() || !media.j())) {
+        if (media.isCut() && !media.isCompressed()) {
+            path = media.getCutPath();
+        } else if (!media.isCompressed() && (!media.isCut() || !media.isCompressed())) {
             path = media.getPath();
         } else {
-            path = media.c();
+            path = media.getCompressPath();
         }
-        if (media.j()) {
-            Log.i("compress image result:", new File(media.c()).length() / 1024 + "k");
-            Log.i("压缩地址::", media.c());
+        if (media.isCompressed()) {
+            Log.i("compress image result:", new File(media.getCompressPath()).length() / 1024 + "k");
+            Log.i("压缩地址::", media.getCompressPath());
         }
 
         Log.i("原图地址::", media.getPath());
 
         int pictureType = com.luck.picture.lib.config.PictureMimeType.isPictureType(media.getPictureType());
-        if (media.f()) {
-            Log.i("裁剪地址::", media.d());
+        if (media.isCut()) {
+            Log.i("裁剪地址::", media.getCutPath());
         }
 
-        long duration = media.e();
+        long duration = media.getDuration();
         // The duration label shows when pictureType is 2. The audio check comes after it and
         // always shows the label.
         holder.durationText.setVisibility(pictureType == 2

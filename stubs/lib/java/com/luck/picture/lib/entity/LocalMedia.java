@@ -39,33 +39,31 @@ public class LocalMedia {
         return pictureType;
     }
 
-    /** getCompressPath(): this stand-in never compresses, so it stays null. */
-    public String c() {
+    /** This stand-in never compresses, so it stays null. */
+    public String getCompressPath() {
         return compressPath;
     }
 
-    /** getCutPath(): this stand-in never crops, so it stays null. */
-    public String d() {
+    /** This stand-in never crops, so it stays null. */
+    public String getCutPath() {
         return cutPath;
     }
 
-    /** getDuration() in milliseconds; 0 for images. */
-    public long e() {
+    /** In milliseconds; 0 for images. */
+    public long getDuration() {
         return duration;
     }
 
-    /** isCut() */
-    public boolean f() {
+    public boolean isCut() {
         return isCut;
     }
 
-    /** getMimeType(): 1 image, 2 video, 3 audio, 0 unknown. */
-    public int i() {
+    /** 1 image, 2 video, 3 audio, 0 unknown. */
+    public int getMimeType() {
         return mimeType;
     }
 
-    /** isCompressed() */
-    public boolean j() {
+    public boolean isCompressed() {
         return compressed;
     }
 }
