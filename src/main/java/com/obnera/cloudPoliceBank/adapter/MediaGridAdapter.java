@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.g.h;
+import com.luck.picture.lib.tools.StringUtils;
 import com.obnera.cloudPoliceBank.R;
 
 import java.io.File;
@@ -190,12 +190,12 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
         if (mimeType == com.luck.picture.lib.config.PictureMimeType.ofAudio()) {
             holder.durationText.setVisibility(View.VISIBLE);
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.picture_audio);
-            h.a(holder.durationText, drawable, 0);
+            StringUtils.modifyTextViewDrawable(holder.durationText, drawable, 0);
         } else {
             Drawable drawable = ContextCompat.getDrawable(context, R.drawable.video_icon);
-            h.a(holder.durationText, drawable, 0);
+            StringUtils.modifyTextViewDrawable(holder.durationText, drawable, 0);
         }
-        holder.durationText.setText(com.luck.picture.lib.g.b.a(duration));
+        holder.durationText.setText(com.luck.picture.lib.tools.DateUtils.timeParse(duration));
         // Audio gets a fixed placeholder; other media load from the chosen path.
         if (mimeType == com.luck.picture.lib.config.PictureMimeType.ofAudio()) {
             holder.image.setImageResource(R.drawable.audio_placeholder);

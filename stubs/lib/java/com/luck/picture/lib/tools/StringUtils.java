@@ -1,16 +1,16 @@
-// Stand-in for PictureSelector 2.x's tools.StringUtils (called by the app as g.h): puts a drawable beside a TextView's text.
-package com.luck.picture.lib.g;
+// Stand-in for PictureSelector 2.x's tools.StringUtils: puts a drawable beside a TextView's text.
+package com.luck.picture.lib.tools;
 
 import android.graphics.drawable.Drawable;
 import android.widget.TextView;
 
-public final class h {
+public final class StringUtils {
 
-    private h() {
+    private StringUtils() {
     }
 
-    /** modifyTextViewDrawable: sets the compound drawable at index 0 left, 1 top, 2 right, 3 bottom. */
-    public static void a(TextView v, Drawable drawable, int index) {
+    /** Sets the compound drawable at index 0 left, 1 top, 2 right, 3 bottom. */
+    public static void modifyTextViewDrawable(TextView v, Drawable drawable, int index) {
         if (drawable != null) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         }
