@@ -49,8 +49,8 @@ public class OptionsPickerView<T> {
     }
 
     /**
-     * The setters keep the short names the app calls them by. They styled the library's wheel
-     * and are ignored here, apart from the cancel text, which labels the dialog's button.
+     * The setters styled the library's wheel and are ignored here, apart from the cancel text,
+     * which labels the dialog's button.
      */
     public static class Builder {
         private final Context context;
@@ -62,44 +62,36 @@ public class OptionsPickerView<T> {
             this.listener = listener;
         }
 
-        /** setDividerColor(int) */
-        public Builder d(int dividerColor) {
+        public Builder setDividerColor(int dividerColor) {
             return this;
         }
 
-        /** setTextColorCenter(int) */
-        public Builder e(int textColorCenter) {
+        public Builder setTextColorCenter(int textColorCenter) {
             return this;
         }
 
-        /** setContentTextSize(int) */
-        public Builder c(int contentTextSize) {
+        public Builder setContentTextSize(int contentTextSize) {
             return this;
         }
 
-        /** setBgColor(int) */
-        public Builder a(int bgColor) {
+        public Builder setBgColor(int bgColor) {
             return this;
         }
 
-        /** setLineSpacingMultiplier(float) */
-        public Builder a(float lineSpacingMultiplier) {
+        public Builder setLineSpacingMultiplier(float lineSpacingMultiplier) {
             return this;
         }
 
-        /** setCancelText(String) */
-        public Builder b(String cancelText) {
+        public Builder setCancelText(String cancelText) {
             this.cancelText = cancelText;
             return this;
         }
 
-        /** setSubmitText(String) */
-        public Builder a(String submitText) {
+        public Builder setSubmitText(String submitText) {
             return this;
         }
 
-        /** setTitleBgColor(int) */
-        public Builder b(int titleBgColor) {
+        public Builder setTitleBgColor(int titleBgColor) {
             return this;
         }
 

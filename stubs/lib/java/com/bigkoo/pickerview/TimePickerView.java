@@ -102,8 +102,8 @@ public class TimePickerView {
     }
 
     /**
-     * The setters keep the short names the app calls them by. The type, date, range and button
-     * texts act; the rest styled the library's wheel and are ignored.
+     * The type, date, range and button texts act; the other setters styled the library's wheel
+     * and are ignored.
      */
     public static class Builder {
         private final Context context;
@@ -120,79 +120,67 @@ public class TimePickerView {
             this.listener = listener;
         }
 
-        /** setType(boolean[]): which of year, month, day, hours, minutes, seconds are asked. */
-        public Builder a(boolean[] type) {
+        /** Which of year, month, day, hours, minutes, seconds are asked. */
+        public Builder setType(boolean[] type) {
             this.type = type;
             return this;
         }
 
-        /** setLabel(String x6) */
-        public Builder a(String year, String month, String day, String hours, String minutes, String seconds) {
+        public Builder setLabel(String year, String month, String day, String hours, String minutes, String seconds) {
             return this;
         }
 
-        /** isCenterLabel(boolean) */
-        public Builder a(boolean centerLabel) {
+        public Builder isCenterLabel(boolean centerLabel) {
             return this;
         }
 
-        /** setContentSize(int) */
-        public Builder c(int contentSize) {
+        public Builder setContentSize(int contentSize) {
             return this;
         }
 
-        /** setDate(Calendar): the date the picker starts from. */
-        public Builder a(Calendar date) {
+        /** The date the picker starts from. */
+        public Builder setDate(Calendar date) {
             this.date = date;
             return this;
         }
 
-        /** setCancelText(String) */
-        public Builder b(String cancelText) {
+        public Builder setCancelText(String cancelText) {
             this.cancelText = cancelText;
             return this;
         }
 
-        /** setSubmitText(String) */
-        public Builder a(String submitText) {
+        public Builder setSubmitText(String submitText) {
             this.submitText = submitText;
             return this;
         }
 
-        /** setRangDate(Calendar, Calendar) */
-        public Builder a(Calendar startDate, Calendar endDate) {
+        public Builder setRangDate(Calendar startDate, Calendar endDate) {
             this.startDate = startDate;
             this.endDate = endDate;
             return this;
         }
 
-        /** setDecorView(ViewGroup) */
-        public Builder a(ViewGroup decorView) {
+        public Builder setDecorView(ViewGroup decorView) {
             return this;
         }
 
-        /** setDividerColor(int) */
-        public Builder d(int dividerColor) {
+        public Builder setDividerColor(int dividerColor) {
             return this;
         }
 
-        /** setTextColorCenter(int) */
-        public Builder e(int textColorCenter) {
+        public Builder setTextColorCenter(int textColorCenter) {
             return this;
         }
 
-        /** setBgColor(int) */
-        public Builder a(int bgColor) {
+        public Builder setBgColor(int bgColor) {
             return this;
         }
 
-        /** setLineSpacingMultiplier(float) */
-        public Builder a(float lineSpacingMultiplier) {
+        public Builder setLineSpacingMultiplier(float lineSpacingMultiplier) {
             return this;
         }
 
-        /** setTitleBgColor(int) */
-        public Builder b(int titleBgColor) {
+        public Builder setTitleBgColor(int titleBgColor) {
             return this;
         }
 

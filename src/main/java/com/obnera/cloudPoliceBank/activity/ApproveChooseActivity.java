@@ -655,15 +655,15 @@ public class ApproveChooseActivity extends BaseActivity {
                 }
             }
         })
-                .d(getResources().getColor(R.color.color_d3d3d3))
-                .e(getResources().getColor(R.color.color_575b5e))
-                .c((int) (getResources().getDimension(R.dimen.sp_15) /
+                .setDividerColor(getResources().getColor(R.color.color_d3d3d3))
+                .setTextColorCenter(getResources().getColor(R.color.color_575b5e))
+                .setContentTextSize((int) (getResources().getDimension(R.dimen.sp_15) /
                         getResources().getDisplayMetrics().density))
-                .a(getResources().getColor(R.color.color_ededed))
-                .a(2.0f)
-                .b("取消")
-                .a("确认")
-                .b(getResources().getColor(R.color.color_f5f5f5))
+                .setBgColor(getResources().getColor(R.color.color_ededed))
+                .setLineSpacingMultiplier(2.0f)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setTitleBgColor(getResources().getColor(R.color.color_f5f5f5))
                 .build();
     }
 
@@ -683,21 +683,21 @@ public class ApproveChooseActivity extends BaseActivity {
                 mTimeValue.setTextColor(getResources().getColor(R.color.color_666666));
             }
         })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("年", "月", "日", "时", "分", "")
-                .a(false)
-                .c((int) (getResources().getDimension(R.dimen.sp_15) /
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setContentSize((int) (getResources().getDimension(R.dimen.sp_15) /
                         getResources().getDisplayMetrics().density))
-                .a(selectedDate) // 默认当前时间
-                .b("取消")
-                .a("确认")
-                .a(startDate, endDate)
-                .a((ViewGroup) null)
-                .d(context.getResources().getColor(R.color.color_d3d3d3))
-                .e(context.getResources().getColor(R.color.color_575b5e))
-                .a(context.getResources().getColor(R.color.color_ededed))
-                .a(2.0f)
-                .b(context.getResources().getColor(R.color.color_f5f5f5))
+                .setDate(selectedDate) // 默认当前时间
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setRangDate(startDate, endDate)
+                .setDecorView((ViewGroup) null)
+                .setDividerColor(context.getResources().getColor(R.color.color_d3d3d3))
+                .setTextColorCenter(context.getResources().getColor(R.color.color_575b5e))
+                .setBgColor(context.getResources().getColor(R.color.color_ededed))
+                .setLineSpacingMultiplier(2.0f)
+                .setTitleBgColor(context.getResources().getColor(R.color.color_f5f5f5))
                 .build();
     }
 

@@ -1362,14 +1362,14 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 }
             }
 
-        }).d(this.getResources().getColor(R.color.color_d3d3d3))
-                .e(this.getResources().getColor(R.color.color_575b5e))
-                .c((int) (getResources().getDimension(R.dimen.sp_15) / getResources().getDisplayMetrics().density))
-                .a(getResources().getColor(R.color.color_ededed))
-                .a(2.0f)
-                .b("取消")
-                .a("确认")
-                .b(getResources().getColor(R.color.color_f5f5f5))
+        }).setDividerColor(this.getResources().getColor(R.color.color_d3d3d3))
+                .setTextColorCenter(this.getResources().getColor(R.color.color_575b5e))
+                .setContentTextSize((int) (getResources().getDimension(R.dimen.sp_15) / getResources().getDisplayMetrics().density))
+                .setBgColor(getResources().getColor(R.color.color_ededed))
+                .setLineSpacingMultiplier(2.0f)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setTitleBgColor(getResources().getColor(R.color.color_f5f5f5))
                 .build();
     }
 
@@ -1395,20 +1395,20 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 }
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "")
-                .a(false)
-                .c((int) (getResources().getDimension(R.dimen.sp_15) / getResources().getDisplayMetrics().density))
-                .a(selectedDate)
-                .b("取消")
-                .a("确认")
-                .a(startDate, endDate)
-                .a((ViewGroup) null)
-                .d(this.context.getResources().getColor(R.color.color_d3d3d3))
-                .e(this.context.getResources().getColor(R.color.color_575b5e))
-                .a(this.context.getResources().getColor(R.color.color_ededed))
-                .a(2.0f)
-                .b(this.context.getResources().getColor(R.color.color_f5f5f5))
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "")
+                .isCenterLabel(false)
+                .setContentSize((int) (getResources().getDimension(R.dimen.sp_15) / getResources().getDisplayMetrics().density))
+                .setDate(selectedDate)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setRangDate(startDate, endDate)
+                .setDecorView((ViewGroup) null)
+                .setDividerColor(this.context.getResources().getColor(R.color.color_d3d3d3))
+                .setTextColorCenter(this.context.getResources().getColor(R.color.color_575b5e))
+                .setBgColor(this.context.getResources().getColor(R.color.color_ededed))
+                .setLineSpacingMultiplier(2.0f)
+                .setTitleBgColor(this.context.getResources().getColor(R.color.color_f5f5f5))
                 .build();
     }
 

@@ -231,14 +231,14 @@ public class PersonCheckAddActivity extends BaseActivity {
                 mDepName.setText(depList.get(options1).getPickerViewText());
                 depId = depList.get(options1).getId();
             }
-        }).d(getResources().getColor(R.color.color_d3d3d3))
-                .e(getResources().getColor(R.color.color_575b5e))
-                .c((int) (getResources().getDimension(R.dimen.sp_15) / getResources().getDisplayMetrics().density))
-                .a(getResources().getColor(R.color.color_ededed))
-                .a(2.0F)
-                .b("取消")
-                .a("确认")
-                .b(getResources().getColor(R.color.color_f5f5f5))
+        }).setDividerColor(getResources().getColor(R.color.color_d3d3d3))
+                .setTextColorCenter(getResources().getColor(R.color.color_575b5e))
+                .setContentTextSize((int) (getResources().getDimension(R.dimen.sp_15) / getResources().getDisplayMetrics().density))
+                .setBgColor(getResources().getColor(R.color.color_ededed))
+                .setLineSpacingMultiplier(2.0F)
+                .setCancelText("取消")
+                .setSubmitText("确认")
+                .setTitleBgColor(getResources().getColor(R.color.color_f5f5f5))
                 .build();
     }
 
