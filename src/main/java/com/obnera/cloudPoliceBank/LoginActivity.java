@@ -23,7 +23,7 @@ import com.obnera.cloudPoliceBank.utils.Util;
 
 import java.util.List;
 
-public class LoginActivity extends BaseActivity implements pub.devrel.easypermissions.b.a {
+public class LoginActivity extends BaseActivity implements pub.devrel.easypermissions.EasyPermissions.PermissionCallbacks {
 	@BindView(R.id.account)
 	EditText mAccount;
 	@BindView(R.id.pwd)
@@ -79,22 +79,22 @@ public class LoginActivity extends BaseActivity implements pub.devrel.easypermis
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		pub.devrel.easypermissions.b.a(requestCode, permissions, grantResults, this);
+		pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
 	}
 
-	@pub.devrel.easypermissions.a_2(a = 1)
+	@pub.devrel.easypermissions.AfterPermissionGranted(1)
 	private void requestCodeQRCodePermissions() {
 		String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE};
-		if (!pub.devrel.easypermissions.b.a(this, Manifest.permission.CAMERA)) {
-			pub.devrel.easypermissions.b.a(this, "拍照需允许摄像头权限", 1, perms);
+		if (!pub.devrel.easypermissions.EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA)) {
+			pub.devrel.easypermissions.EasyPermissions.requestPermissions(this, "拍照需允许摄像头权限", 1, perms);
 		}
 	}
 	@Override
-	public void a(int requestCode, List<String> perms) {
+	public void onPermissionsGranted(int requestCode, List<String> perms) {
 	}
 
 	@Override
-	public void b(int requestCode, List<String> perms) {
+	public void onPermissionsDenied(int requestCode, List<String> perms) {
 	}
 
 	private void  initUserTypeListener(){

@@ -1,4 +1,4 @@
-// Stand-in for EasyPermissions 1.x's EasyPermissions (named b as the app uses it): checks, requests and dispatches runtime permissions.
+// Stand-in for EasyPermissions 1.x's EasyPermissions: checks, requests and dispatches runtime permissions.
 package pub.devrel.easypermissions;
 
 import android.app.Activity;
@@ -15,22 +15,18 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class b {
+public final class EasyPermissions {
 
-    private b() {
+    private EasyPermissions() {
     }
 
-    /** PermissionCallbacks, under the short names the app uses. */
-    public interface a {
-        /** onPermissionsGranted(int, List) */
-        void a(int requestCode, List<String> perms);
+    public interface PermissionCallbacks {
+        void onPermissionsGranted(int requestCode, List<String> perms);
 
-        /** onPermissionsDenied(int, List) */
-        void b(int requestCode, List<String> perms);
+        void onPermissionsDenied(int requestCode, List<String> perms);
     }
 
-    /** hasPermissions(Context, String...) */
-    public static boolean a(Context context, String... perms) {
+    public static boolean hasPermissions(Context context, String... perms) {
         if (Build.VERSION.SDK_INT < 23) {
             return true;
         }
@@ -43,13 +39,13 @@ public final class b {
     }
 
     /**
-     * requestPermissions(Activity, String, int, String...): when all are held, reports them as
-     * granted at once; when the platform says a reason should be shown, shows the rationale
-     * first (cancelling it reports them denied); otherwise asks the platform.
+     * When all are held, reports them as granted at once; when the platform says a reason should
+     * be shown, shows the rationale first (cancelling it reports them denied); otherwise asks the
+     * platform.
      */
-    public static void a(final Activity activity, String rationale, final int requestCode, final String... perms) {
-        if (a(activity, perms)) {
-            a(requestCode, perms, results(perms, PackageManager.PERMISSION_GRANTED), activity);
+    public static void requestPermissions(final Activity activity, String rationale, final int requestCode, final String... perms) {
+        if (hasPermissions(activity, perms)) {
+            onRequestPermissionsResult(requestCode, perms, results(perms, PackageManager.PERMISSION_GRANTED), activity);
             return;
         }
         boolean showRationale = false;
@@ -72,18 +68,18 @@ public final class b {
                 .setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        a(requestCode, perms, results(perms, PackageManager.PERMISSION_DENIED), activity);
+                        onRequestPermissionsResult(requestCode, perms, results(perms, PackageManager.PERMISSION_DENIED), activity);
                     }
                 })
                 .show();
     }
 
     /**
-     * onRequestPermissionsResult(int, String[], int[], Object...): tells each receiver that is a
-     * callback which permissions were granted and which denied, and when all were granted runs
-     * the receivers' methods marked with a_2 for this request code.
+     * Tells each receiver that is a callback which permissions were granted and which denied, and
+     * when all were granted runs the receivers' methods marked with AfterPermissionGranted for
+     * this request code.
      */
-    public static void a(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
+    public static void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults, Object... receivers) {
         List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
@@ -94,12 +90,12 @@ public final class b {
             }
         }
         for (Object receiver : receivers) {
-            if (receiver instanceof a) {
+            if (receiver instanceof PermissionCallbacks) {
                 if (!granted.isEmpty()) {
-                    ((a) receiver).a(requestCode, granted);
+                    ((PermissionCallbacks) receiver).onPermissionsGranted(requestCode, granted);
                 }
                 if (!denied.isEmpty()) {
-                    ((a) receiver).b(requestCode, denied);
+                    ((PermissionCallbacks) receiver).onPermissionsDenied(requestCode, denied);
                 }
             }
             if (!granted.isEmpty() && denied.isEmpty()) {
@@ -119,8 +115,8 @@ public final class b {
     private static void runAnnotatedMethods(Object receiver, int requestCode) {
         for (Class<?> type = receiver.getClass(); type != null; type = type.getSuperclass()) {
             for (Method method : type.getDeclaredMethods()) {
-                a_2 annotation = method.getAnnotation(a_2.class);
-                if (annotation == null || annotation.a() != requestCode) {
+                AfterPermissionGranted annotation = method.getAnnotation(AfterPermissionGranted.class);
+                if (annotation == null || annotation.value() != requestCode) {
                     continue;
                 }
                 if (method.getParameterTypes().length > 0) {
