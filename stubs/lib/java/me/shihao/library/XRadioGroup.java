@@ -16,7 +16,7 @@ import android.widget.RadioButton;
 public class XRadioGroup extends LinearLayout {
     private int mCheckedId = View.NO_ID;
     private boolean mProtectFromCheckedChange;
-    private b mOnCheckedChangeListener;
+    private OnCheckedChangeListener mOnCheckedChangeListener;
 
     private final CompoundButton.OnCheckedChangeListener mChildListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
@@ -47,8 +47,7 @@ public class XRadioGroup extends LinearLayout {
         super(context, attrs);
     }
 
-    /** setOnCheckedChangeListener with the listener the app names XRadioGroup.b. */
-    public void setOnCheckedChangeListener(b listener) {
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         mOnCheckedChangeListener = listener;
     }
 
@@ -100,13 +99,11 @@ public class XRadioGroup extends LinearLayout {
     private void setCheckedId(int id) {
         mCheckedId = id;
         if (mOnCheckedChangeListener != null) {
-            mOnCheckedChangeListener.a(this, mCheckedId);
+            mOnCheckedChangeListener.onCheckedChanged(this, mCheckedId);
         }
     }
 
-    /** OnCheckedChangeListener, under the short name the app uses. */
-    public interface b {
-        /** onCheckedChanged(XRadioGroup, int) */
-        void a(XRadioGroup group, int checkedId);
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(XRadioGroup group, int checkedId);
     }
 }

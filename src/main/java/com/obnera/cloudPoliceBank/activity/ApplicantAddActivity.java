@@ -369,9 +369,9 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
      * back to buttons.
      */
     private void initFacilityListeners() {
-        mFacilities.setOnCheckedChangeListener(new XRadioGroup.b() {
+        mFacilities.setOnCheckedChangeListener(new XRadioGroup.OnCheckedChangeListener() {
             @Override
-            public void a(XRadioGroup group, int checkedId) {
+            public void onCheckedChanged(XRadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.yycs:
                         facilitiesType = 1;
