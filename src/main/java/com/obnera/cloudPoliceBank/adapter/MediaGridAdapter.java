@@ -79,13 +79,13 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder p1, int p2) {
-        bindItem((MediaViewHolder) p1, p2);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((MediaViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p1, int p2) {
-        return createHolder(p1, p2);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
     }
 
 
