@@ -112,14 +112,14 @@ public class ChooseExpertActivity extends BaseActivity {
     private void setupLists() {
         // This manager goes to mHaveChoose, so the picked list does not scroll vertically on its
         // own.
-        LinearLayoutManager chooseLayoutManger = new LinearLayoutManager(context) {
+        LinearLayoutManager haveChooseLayoutManager = new LinearLayoutManager(context) {
 
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        chooseLayoutManger.setOrientation(LinearLayoutManager.VERTICAL);
+        haveChooseLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         // The adapters are built only once and then reused if the lists are set up again.
         if (haveChooseAdapter == null) {
@@ -152,10 +152,10 @@ public class ChooseExpertActivity extends BaseActivity {
 
         mHaveChoose.addItemDecoration(new RecyclerViewDivider(context, LinearLayoutManager.VERTICAL, (int) getResources().getDimension(R.dimen.dp_0_5), getResources().getColor(R.color.color_DDDDDD)));
         mHaveChoose.setAdapter(haveChooseAdapter);
-        mHaveChoose.setLayoutManager(chooseLayoutManger);
+        mHaveChoose.setLayoutManager(haveChooseLayoutManager);
 
-        LinearLayoutManager haveChooseLayoutManager = new LinearLayoutManager(context);
-        haveChooseLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager chooseLayoutManager = new LinearLayoutManager(context);
+        chooseLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
         if (chooseAdapter == null) {
             chooseAdapter = new ChooseExpertAdapter(context);
@@ -182,7 +182,7 @@ public class ChooseExpertActivity extends BaseActivity {
             }
         }
 
-        mChoose.setLayoutManager(haveChooseLayoutManager);
+        mChoose.setLayoutManager(chooseLayoutManager);
         chooseAdapter.setRecItemClick(new RecItemClick<ExpertModel, ChooseExpertAdapter.MyViewHolder>() {
             @Override
             public void onItemClick(int position, ExpertModel model, int tag, ChooseExpertAdapter.MyViewHolder holder) {
