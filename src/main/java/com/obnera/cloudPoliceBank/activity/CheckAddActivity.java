@@ -707,7 +707,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 // A null unit list means the load has not answered yet, and an empty list means
                 // there are no units. pickingProject is cleared first so the picker's selection
                 // goes to the unit branch.
-                if (!unitsLoaded) {
+                if (!unitsLoadFailed) {
                     if (inspectionUnits != null) {
                         if (inspectionUnits.isEmpty()) {
                             getvDelegate().toastShort("暂无验收单位信息");
@@ -1424,7 +1424,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
     private List<CheckModel.ResultBean> inspectionUnits;
     private List<CheckModel.ResultBean.ApplysBean> projectApplys;
     private MediaGridAdapter enclosureAdapter;
-    private boolean unitsLoaded, pickingProject;
+    private boolean unitsLoadFailed, pickingProject;
     @BindView(R.id.isOther)
     LinearLayout mIsOther;
 
@@ -1608,8 +1608,8 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
 
     private TextView noConfigureTxt, configureTxt;
 
-    public void markUnitsLoaded() {
-        unitsLoaded = true;
+    public void markUnitsLoadFailed() {
+        unitsLoadFailed = true;
     }
 
     /**

@@ -43,11 +43,11 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
                 .compose(getV().<CheckModel>bindToLifecycle())
                 .subscribe(new ApiSubscriber<CheckModel>() {
 
-                    // On failure the view still gets markUnitsLoaded, so it can leave its loading
-                    // state even though no units arrived.
+                    // On failure the view gets markUnitsLoadFailed, so the unit field reports the
+                    // failure instead of "still loading".
                     @Override
                     protected void onFail(NetError e1) {
-                        getV().markUnitsLoaded();
+                        getV().markUnitsLoadFailed();
                     }
 
                     @Override
