@@ -32,11 +32,9 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
     /**
      * 获取机构名称
      */
-    public void loadDepartments(int engAttribute) {
-        // The list depends on engAttribute, so the view should reload it whenever the user changes
-        // that value.
+    public void loadDepartments(int userId) {
         ApiManager.getService()
-                .getChoiceDot(engAttribute)
+                .getChoiceDot(userId)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -120,14 +120,14 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
      */
     public void submitApproveRemark(int userId,
                                     int id,
-                                    int nextUser,
+                                    int zjResult,
                                     String exRemark,
                                     final SweetAlertDialog sDialog,
                                     final SweetAlertDialog eDialog) {
 
-        // Here nextUser is sent even when it is 0, unlike submitApprove, and no photos go with it.
+        // The expert's vote goes as zjResult, and no photos go with it.
         ApiManager.getService()
-                .submitZjResult(userId, id, nextUser, exRemark)
+                .submitZjResult(userId, id, zjResult, exRemark)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(getV().bindToLifecycle())

@@ -31,13 +31,13 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
 
     /**
-     * Fetches the inspection units for the given user type. On success the model goes to
+     * Fetches the inspection units for the given user. On success the model goes to
      * setInspectionUnits.
      */
-    public void loadCheck(int userType) {
+    public void loadCheck(int userId) {
         // bindToLifecycle ties the subscription to the view's lifecycle, so neither callback
         // reaches a view that has already ended.
-        ApiManager.getService().getAllProjects(userType)
+        ApiManager.getService().getAllProjects(userId)
                 .compose(XApi.<CheckModel>getApiTransformer())
                 .compose(XApi.<CheckModel>getScheduler())
                 .compose(getV().<CheckModel>bindToLifecycle())

@@ -18,11 +18,11 @@ import com.obnera.cloudPoliceBank.model.CheckDetailModel;
 public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivity> {
 
     /**
-     * Loads one record's details by account, project type and order. The model goes to showDetail,
+     * Loads one record's details by id and project type for userId. The model goes to showDetail,
      * and a failure goes to getFail.
      */
-    public void loadCheckDetail(int accountId, String projType, int order) {
-        ApiManager.getService().getCheckDetail(accountId, projType, order)
+    public void loadCheckDetail(int id, String projType, int userId) {
+        ApiManager.getService().getCheckDetail(id, projType, userId)
                 .compose(XApi.<CheckDetailModel>getScheduler())
                 .compose(XApi.<CheckDetailModel>getApiTransformer())
                 .compose(getV().<CheckDetailModel>bindToLifecycle())
@@ -41,11 +41,11 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
 
 
     /**
-     * Handles the result the same way as loadCheckDetail, but finds the record by account and user
-     * id.
+     * Handles the result the same way as loadCheckDetail, but finds the record by process id and
+     * user id.
      */
-    public void loadCheckDetailById(int accountId,int userId) {
-        ApiManager.getService().getApprovalCheckDetail(accountId, userId)
+    public void loadCheckDetailById(int proId,int userId) {
+        ApiManager.getService().getApprovalCheckDetail(proId, userId)
                 .compose(XApi.<CheckDetailModel>getScheduler())
                 .compose(XApi.<CheckDetailModel>getApiTransformer())
                 .compose(getV().<CheckDetailModel>bindToLifecycle())
@@ -63,17 +63,17 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
     }
 
     @Override
-    public void zjApprove(int reId, int userId, int state, SweetAlertDialog successDialog, SweetAlertDialog failDialog) {
+    public void zjApprove(int userId, int id, int state, SweetAlertDialog successDialog, SweetAlertDialog failDialog) {
 
     }
 
     /**
-     * Sends an approval decision with its text content. The service takes content first, then
-     * reId, userId and state, which differs from this method's parameter order. Keep that mapping
-     * when you change either signature. Both dialogs go to the view whatever the result.
+     * Sends the action named by content, which is the service path (e.g. "backOutVault"), for
+     * record id as userId. The service takes content first, then userId, id and state. Both
+     * dialogs go to the view whatever the result.
      */
-    public void approveCheck(int reId, final int userId, final int state, String content,  final SweetAlertDialog successDialog, final SweetAlertDialog failDialog) {
-        ApiManager.getService().getCheckByType(content, reId, userId,state)
+    public void approveCheck(int userId, final int id, final int state, String content,  final SweetAlertDialog successDialog, final SweetAlertDialog failDialog) {
+        ApiManager.getService().getCheckByType(content, userId, id,state)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
                 .compose(getV().<BaseModel>bindToLifecycle())

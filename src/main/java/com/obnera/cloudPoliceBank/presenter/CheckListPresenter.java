@@ -19,12 +19,12 @@ public class CheckListPresenter extends BaseListPresenter<CheckListActivity> {
      * 获取列表数据
      */
     @Override
-    public void loadListData(int accountId, int pageIndex, int pageSize, int requestCode) {
+    public void loadListData(int accountId, int pageSize, int pageNum, int requestCode) {
         // Requests one page of check records. requestCode is handed back unchanged in both
         // callbacks, so the view can match each answer to its request. The inner class captures
         // requestCode, so it must stay effectively final and must not be reassigned in this
         // method.
-        ApiManager.getService().getCheckList(accountId, pageIndex, pageSize)
+        ApiManager.getService().getCheckList(accountId, pageSize, pageNum)
                 .compose(XApi.<BaseListModel>getApiTransformer())
                 .compose(XApi.<BaseListModel>getScheduler())
                 .compose(getV().<BaseListModel>bindToLifecycle())

@@ -20,10 +20,10 @@ public class MessagePresenter extends BaseListPresenter<MessageActivity> {
      * 获取列表数据
      */
     @Override
-    public void loadListData(int accountId, int pageIndex, int pageSize, int requestCode) {
+    public void loadListData(int accountId, int pageSize, int pageNum, int requestCode) {
         // Requests one page of notices. requestCode comes back unchanged in both callbacks, so the
         // view can tell which request answered.
-        ApiManager.getService().getNoticeList(accountId, pageIndex, pageSize)
+        ApiManager.getService().getNoticeList(accountId, pageSize, pageNum)
                 .compose(XApi.<BaseListModel>getScheduler())
                 .compose(XApi.<BaseListModel>getApiTransformer())
                 .compose(getV().<BaseListModel>bindToLifecycle())

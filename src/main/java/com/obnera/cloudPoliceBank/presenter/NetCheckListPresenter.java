@@ -9,6 +9,6 @@ import com.obnera.cloudPoliceBank.base.BaseListPresenter;
 public class NetCheckListPresenter extends BaseListPresenter<NetCheckListActivity> {
 
     @Override
-    public void loadListData(int accountId, int pageIndex, int pageSize, int requestCode) {
+    public void loadListData(int accountId, int pageSize, int pageNum, int requestCode) {
     }
 }

@@ -28,8 +28,8 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
     /**
      * A failure goes to onLoadFailed with the NetError, so the view can show the cause.
      */
-    public void loadDetail(int id, int type) {
-        ApiManager.getService().getPersonnelDetail(id, type)
+    public void loadDetail(int id, int userId) {
+        ApiManager.getService().getPersonnelDetail(id, userId)
                 .compose(XApi.getScheduler())
                 .compose(XApi.getApiTransformer())
                 .compose(((PersonCheckDetailActivity) getV()).bindToLifecycle())

@@ -16,9 +16,9 @@ import com.obnera.cloudPoliceBank.api.ApiManager;
 public class PersonCheckListPresenter extends BaseListPresenter<PersonCheckListActivity> {
 
     @Override
-    public void loadListData(int device_id, int page, int pagesize, int flag) {
-        // device_id, page and pagesize go to the server unchanged.
-        ApiManager.getService().getPersonnelList(device_id, page, pagesize)
+    public void loadListData(int userId, int pageSize, int pageNum, int flag) {
+        // userId, pageSize and pageNum go to the server unchanged.
+        ApiManager.getService().getPersonnelList(userId, pageSize, pageNum)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
                 .compose(((PersonCheckListActivity) getV()).bindToLifecycle())
