@@ -171,7 +171,7 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
         if (done.getText().equals("撤销")) {
             // sendBack runs only after the user confirms. The confirm dialog and a new progress
             // dialog are both handed to the presenter.
-            final SweetAlertDialog pDialog = new SweetAlertDialog(this, 3)
+            final SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3)
                     .setTitleText("是否确认撤销?")
                     .setCancelText("取消")
                     .setConfirmText("确认")
@@ -179,12 +179,12 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
                     .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
-                        public void onClick(SweetAlertDialog pDialog) {
-                            SweetAlertDialog dialog = createProgressDialog();
-                            ((ApplicantDetailPresenter) getP()).sendBack(Util.getApp(context).getLoginModel().getResult().getId(), detailEntity.getId(), detailEntity.getState(),pDialog,dialog);
+                        public void onClick(SweetAlertDialog sweetAlertDialog) {
+                            SweetAlertDialog progressDialog = createProgressDialog();
+                            ((ApplicantDetailPresenter) getP()).sendBack(Util.getApp(context).getLoginModel().getResult().getId(), detailEntity.getId(), detailEntity.getState(),sweetAlertDialog,progressDialog);
                         }
                     });
-            pDialog.show();
+            confirmDialog.show();
         } else if (done.getText().equals("编辑")) {
             ApplicantAddActivity.start(context, detailEntity);
         } else if (done.getText().equals("同意")) {

@@ -366,7 +366,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void onClick(SweetAlertDialog build) {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         // The progress dialog is made before the request and handed to the
                         // presenter along with the confirm dialog. onApproveSuccess and
                         // onApproveFailure both dismiss it.
@@ -378,14 +378,14 @@ public class ApproveChooseActivity extends BaseActivity {
                                 ((ApproveChoosePresenter) getP()).submitApprove(
                                         Util.getApp(context).getLoginModel().getResult().getId(), recordId,
                                         nextUserId, expertIds, selectedTime, address,
-                                        remarkText, 3, photoModels, build, progressDialog);
+                                        remarkText, 3, photoModels, sweetAlertDialog, progressDialog);
                                 break;
                             // doType 2 goes through submitApproveRemark with 1 for agree, against
                             // 2 on refusal.
                             case 2:
                                 ((ApproveChoosePresenter) getP()).submitApproveRemark(
                                         Util.getApp(context).getLoginModel().getResult().getId(), recordId,
-                                        1, remarkText, build, progressDialog);
+                                        1, remarkText, sweetAlertDialog, progressDialog);
                                 break;
                             // doType 3 and 4 send the same request and differ only in remark text
                             // and attachments. setupEnclosure runs only for doType 3, so
@@ -394,20 +394,20 @@ public class ApproveChooseActivity extends BaseActivity {
                                 ((ApproveChoosePresenter) getP()).submitApprove(
                                         Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, nextUserId, null, null, null, remarkText,
-                                        3, photoModels, build, progressDialog);
+                                        3, photoModels, sweetAlertDialog, progressDialog);
                                 break;
                             case 4:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
                                         Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, nextUserId, null, null, null, remarkText,
-                                        3, photoModels, build, progressDialog);
+                                        3, photoModels, sweetAlertDialog, progressDialog);
                                 break;
                             // doType 5 needs no next user, so 0 is sent in place of nextUserId.
                             case 5:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
                                         Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 0, null, null, null, remarkText,
-                                        0, photoModels, build, progressDialog);
+                                        0, photoModels, sweetAlertDialog, progressDialog);
                                 break;
                         }
                     }
@@ -425,7 +425,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void onClick(SweetAlertDialog build) {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         final SweetAlertDialog progressDialog = createProgressDialog();
                         switch (type) {
                             // A refusal never sends a next user or meeting details. 0 and nulls go
@@ -434,30 +434,30 @@ public class ApproveChooseActivity extends BaseActivity {
                                 ((ApproveChoosePresenter) getP()).submitApprove(
                                         Util.getApp(context).getLoginModel().getResult().getId(), recordId, 0,
                                         null, null, null, remarkText, 2, photoModels,
-                                        build, progressDialog);
+                                        sweetAlertDialog, progressDialog);
                                 break;
                             case 2:
                                 ((ApproveChoosePresenter) getP()).submitApproveRemark(
                                         Util.getApp(context).getLoginModel().getResult().getId(),
-                                        recordId, 2, remarkText, build, progressDialog);
+                                        recordId, 2, remarkText, sweetAlertDialog, progressDialog);
                                 break;
                             case 3:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
                                         Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 0, null, null, null, remarkText,
-                                        1, photoModels, build, progressDialog);
+                                        1, photoModels, sweetAlertDialog, progressDialog);
                                 break;
                             case 4:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
                                         Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 0, null, null, null, remarkText,
-                                        1, photoModels, build, progressDialog);
+                                        1, photoModels, sweetAlertDialog, progressDialog);
                                 break;
                             case 5:
                                 ((ApproveChoosePresenter) getP()).submitApprove(
                                         Util.getApp(context).getLoginModel().getResult().getId(),
                                         recordId, 0, null, null, null, remarkText,
-                                        1, photoModels, build, progressDialog);
+                                        1, photoModels, sweetAlertDialog, progressDialog);
                                 break;
                         }
                     }
@@ -757,7 +757,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
-                    public void onClick(SweetAlertDialog build) {
+                    public void onClick(SweetAlertDialog sweetAlertDialog) {
                         BusProvider.getBus().post(new IBus.IEvent() {
                             @Override
                             public int getTag() {
@@ -771,12 +771,12 @@ public class ApproveChooseActivity extends BaseActivity {
                 .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 
-    public void onApproveFailure(NetError error, SweetAlertDialog dOne,
+    public void onApproveFailure(NetError error, SweetAlertDialog failDialog,
                                  SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
         // Shows the error message on the passed dialog. The screen stays open, so the user can
         // submit again.
-        dOne.setTitleText("审批失败")
+        failDialog.setTitleText("审批失败")
                 .setContentText(error.getMessage())
                 .setConfirmText("OK")
                 .showCancelButton(false)

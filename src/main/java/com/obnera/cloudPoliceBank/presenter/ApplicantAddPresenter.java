@@ -69,8 +69,8 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
             int engFacilities,
             String code,
             List<PhotoModel> photoModels,
-            final SweetAlertDialog sDialog,
-            final SweetAlertDialog eDialog) {
+            final SweetAlertDialog sweetAlertDialog,
+            final SweetAlertDialog progressDialog) {
         // Keys are the form field names the service reads. HashMap does not keep insertion order,
         // so the parts go out in no fixed order.
         Map<String, RequestBody> userInfo = new HashMap<>();
@@ -106,12 +106,12 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
                     public void onNext(AddSuccessModel data) {
                         // Both dialogs go to the view unchanged, for it to show or dismiss on
                         // either outcome.
-                        getV().onAddSuccess(data, sDialog, eDialog);
+                        getV().onAddSuccess(data, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
-                        getV().onAddFailed(error, sDialog, eDialog);
+                        getV().onAddFailed(error, sweetAlertDialog, progressDialog);
                     }
                 });
     }
@@ -135,8 +135,8 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
             int state,
             int id,
             List<PhotoModel> photoModels,
-            final SweetAlertDialog sDialog,
-            final SweetAlertDialog eDialog) {
+            final SweetAlertDialog sweetAlertDialog,
+            final SweetAlertDialog progressDialog) {
 
         // These are the same fields as submitApplicant, plus delIds, state and id, which name the
         // record being changed.
@@ -170,14 +170,14 @@ public class ApplicantAddPresenter extends XPresent<ApplicantAddActivity> {
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
-                        getV().onBaseSuccess(data, sDialog, eDialog);
+                        getV().onBaseSuccess(data, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
                         // Failures share onAddFailed with the add path, so the view handles both
                         // alike.
-                        getV().onAddFailed(error, sDialog, eDialog);
+                        getV().onAddFailed(error, sweetAlertDialog, progressDialog);
                     }
                 });
     }

@@ -67,7 +67,7 @@ public class ApplicantDetailPresenter extends BaseDetailPresenter<ApplicantDetai
     /**
      * 退回申请
      */
-    public void sendBack(int userId, int id, int state, final SweetAlertDialog sDialog, final SweetAlertDialog eDialog) {
+    public void sendBack(int userId, int id, int state, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
         // state is forwarded as given; this presenter does not check it.
         ApiManager.getService()
                 .withdrawApply(userId, id, state)
@@ -78,18 +78,18 @@ public class ApplicantDetailPresenter extends BaseDetailPresenter<ApplicantDetai
                     @Override
                     public void onNext(BaseModel data) {
                         // The dialogs go to the view unchanged, on success and on failure alike.
-                        getV().backSuccess(data, sDialog, eDialog);
+                        getV().backSuccess(data, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
-                        getV().backFail(error, sDialog, eDialog);
+                        getV().backFail(error, sweetAlertDialog, progressDialog);
                     }
                 });
     }
 
     @Override
-    public void zjApprove(int userId, int id, int exResult, final SweetAlertDialog sDialog, final SweetAlertDialog eDialog) {
+    public void zjApprove(int userId, int id, int exResult, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
 
     }
 

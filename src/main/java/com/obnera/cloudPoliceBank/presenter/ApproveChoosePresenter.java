@@ -40,8 +40,8 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
             String exRemark,
             int exResult,
             List<PhotoModel> photoModels,
-            final SweetAlertDialog sDialog,
-            final SweetAlertDialog eDialog) {
+            final SweetAlertDialog sweetAlertDialog,
+            final SweetAlertDialog progressDialog) {
 
         Map<String, RequestBody> userInfo = new HashMap<>();
         userInfo.put("userID", toTextBody(String.valueOf(userId)));
@@ -80,12 +80,12 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     public void onNext(BaseModel data) {
-                        getV().onApproveSuccess(data, sDialog, eDialog);
+                        getV().onApproveSuccess(data, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
-                        getV().onApproveFailure(error, sDialog, eDialog);
+                        getV().onApproveFailure(error, sweetAlertDialog, progressDialog);
                     }
                 });
     }
@@ -122,8 +122,8 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
                                     int id,
                                     int zjResult,
                                     String exRemark,
-                                    final SweetAlertDialog sDialog,
-                                    final SweetAlertDialog eDialog) {
+                                    final SweetAlertDialog sweetAlertDialog,
+                                    final SweetAlertDialog progressDialog) {
 
         // The expert's vote goes as zjResult, and no photos go with it.
         ApiManager.getService()
@@ -136,12 +136,12 @@ public class ApproveChoosePresenter extends XPresent<ApproveChooseActivity> {
                     public void onNext(BaseModel data) {
                         // This uses the same callbacks as submitApprove, so the view handles both
                         // paths alike.
-                        getV().onApproveSuccess(data, sDialog, eDialog);
+                        getV().onApproveSuccess(data, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
-                        getV().onApproveFailure(error, sDialog, eDialog);
+                        getV().onApproveFailure(error, sweetAlertDialog, progressDialog);
                     }
                 });
     }

@@ -16,7 +16,7 @@ import com.obnera.cloudPoliceBank.base.BaseModel;
 public class ChangePwdPresenter extends XPresent<ChangePwdActivity> {
 
     //修改密码
-    public void changePassword(int userID, String oldPwd, String newPwd, String confirmPwd, final SweetAlertDialog sDialog) {
+    public void changePassword(int userID, String oldPwd, String newPwd, String confirmPwd, final SweetAlertDialog sweetAlertDialog) {
         // All three passwords are forwarded as given. This presenter does not compare newPwd and
         // confirmPwd.
         ApiManager.getService()
@@ -29,12 +29,12 @@ public class ChangePwdPresenter extends XPresent<ChangePwdActivity> {
                     public void onNext(BaseModel data) {
                         // The single dialog goes to both callbacks, so the view must settle it on
                         // success and on failure.
-                        getV().showChangeSuccess(data, sDialog);
+                        getV().showChangeSuccess(data, sweetAlertDialog);
                     }
 
                     @Override
                     protected void onFail(NetError error) {
-                        getV().showNetError(error, sDialog);
+                        getV().showNetError(error, sweetAlertDialog);
                     }
                 });
     }

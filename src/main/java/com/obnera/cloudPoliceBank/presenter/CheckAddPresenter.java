@@ -121,7 +121,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
             boolean rangeTransmit,
             boolean parking
 
-            , List<PhotoModel> mPhotoList, final SweetAlertDialog dialog, final SweetAlertDialog failDialog) {
+            , List<PhotoModel> mPhotoList, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
 
         // The keys are the server's field names and must stay exactly as written, whatever the
         // Java parameter is called. A HashMap holds one body per key, so a repeated key would
@@ -203,14 +203,14 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
                     @Override
                     public void onNext(AddSuccessModel model) {
-                        getV().showAddSuccess(model, dialog, failDialog);
+                        getV().showAddSuccess(model, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError e1) {
                         // On failure the error goes to showSubmitFailure along with both dialogs,
                         // the same as in every submit method here.
-                        getV().showSubmitFailure(e1, dialog, failDialog);
+                        getV().showSubmitFailure(e1, sweetAlertDialog, progressDialog);
                     }
                 });
     }
@@ -246,7 +246,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
             boolean networking,
             String communication
 
-            , List<PhotoModel> mPhotoList, final SweetAlertDialog dialog, final SweetAlertDialog failDialog) {
+            , List<PhotoModel> mPhotoList, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
 
         Map<String, RequestBody> map = new HashMap<>();
         map.put("userID", toTextBody(String.valueOf(userId)));
@@ -288,12 +288,12 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
                     @Override
                     public void onNext(AddSuccessModel model) {
                         // Success reuses showAddSuccess, just as the full record does.
-                        getV().showAddSuccess(model, dialog, failDialog);
+                        getV().showAddSuccess(model, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError e1) {
-                        getV().showSubmitFailure(e1, dialog, failDialog);
+                        getV().showSubmitFailure(e1, sweetAlertDialog, progressDialog);
                     }
                 });
     }
@@ -333,7 +333,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
                                   boolean networking,
                                   String communication
 
-            , List<PhotoModel> mPhotoList, final SweetAlertDialog dialog, final SweetAlertDialog failDialog) {
+            , List<PhotoModel> mPhotoList, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
 
         Map<String, RequestBody> map = new HashMap<>();
         map.put("id", toTextBody(String.valueOf(id)));
@@ -379,12 +379,12 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
                     @Override
                     public void onNext(BaseModel model) {
-                        getV().showSimpleSuccess(model, dialog, failDialog);
+                        getV().showSimpleSuccess(model, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError e1) {
-                        getV().showSubmitFailure(e1, dialog, failDialog);
+                        getV().showSubmitFailure(e1, sweetAlertDialog, progressDialog);
                     }
                 });
     }
@@ -456,7 +456,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
                                   boolean rangeTransmit,
                                   boolean parking
 
-            , List<PhotoModel> mPhotoList, final SweetAlertDialog dialog, final SweetAlertDialog failDialog) {
+            , List<PhotoModel> mPhotoList, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
 
         Map<String, RequestBody> map = new HashMap<>();
         map.put("id", toTextBody(String.valueOf(id)));
@@ -532,12 +532,12 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
                     @Override
                     public void onNext(BaseModel model) {
-                        getV().showSimpleSuccess(model, dialog, failDialog);
+                        getV().showSimpleSuccess(model, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     protected void onFail(NetError e1) {
-                        getV().showSubmitFailure(e1, dialog, failDialog);
+                        getV().showSubmitFailure(e1, sweetAlertDialog, progressDialog);
                     }
                 });
     }

@@ -63,7 +63,7 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
     }
 
     @Override
-    public void zjApprove(int userId, int id, int state, SweetAlertDialog successDialog, SweetAlertDialog failDialog) {
+    public void zjApprove(int userId, int id, int state, SweetAlertDialog sweetAlertDialog, SweetAlertDialog progressDialog) {
 
     }
 
@@ -72,7 +72,7 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
      * record id as userId. The service takes content first, then userId, id and state. Both
      * dialogs go to the view whatever the result.
      */
-    public void approveCheck(int userId, final int id, final int state, String content,  final SweetAlertDialog successDialog, final SweetAlertDialog failDialog) {
+    public void approveCheck(int userId, final int id, final int state, String content,  final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
         ApiManager.getService().getCheckByType(content, userId, id,state)
                 .compose(XApi.<BaseModel>getApiTransformer())
                 .compose(XApi.<BaseModel>getScheduler())
@@ -81,12 +81,12 @@ public class CheckDetailPresenter extends BaseDetailPresenter<CheckDetailActivit
 
                     @Override
                     protected void onFail(NetError error) {
-                        getV().backFail(error, successDialog, failDialog);
+                        getV().backFail(error, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     public void onNext(BaseModel model) {
-                        getV().backSuccess(model, successDialog, failDialog);
+                        getV().backSuccess(model, sweetAlertDialog, progressDialog);
                     }
                 });
     }

@@ -52,7 +52,7 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
      * Neither dialog is used here. Both go back unchanged to onSubmitFailed or onSubmitSuccess,
      * which must dismiss or reuse them.
      */
-    public void submitItems(final int submiterId, int yaJianType, List<PersonAddModel> itemModels, final SweetAlertDialog pDialog, final SweetAlertDialog sDialog) {
+    public void submitItems(final int submiterId, int yaJianType, List<PersonAddModel> itemModels, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
         Map<String, RequestBody> map = new HashMap<>();
         Gson gson = new Gson();
         // Gson writes an empty list as "[]" and a null list as "null"; either is still sent.
@@ -68,12 +68,12 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     protected void onFail(NetError error) {
-                        ((PersonCheckAddActivity) getV()).onSubmitFailed(error, pDialog, sDialog);
+                        ((PersonCheckAddActivity) getV()).onSubmitFailed(error, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        ((PersonCheckAddActivity) getV()).onSubmitSuccess(baseModel, pDialog, sDialog);
+                        ((PersonCheckAddActivity) getV()).onSubmitSuccess(baseModel, sweetAlertDialog, progressDialog);
                     }
                 });
     }

@@ -48,10 +48,9 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
     }
 
     /**
-     * The dialog order here is sDialog then pDialog, the reverse of PersonCheckAddPresenter. Both
-     * go back to the view in this same order.
+     * Both dialogs go back to the view in the order they came, as in PersonCheckAddPresenter.
      */
-    public void submitItems(int id, int shenPiId, List<PersonAddModel> itemModels, final SweetAlertDialog sDialog, final SweetAlertDialog pDialog) {
+    public void submitItems(int id, int shenPiId, List<PersonAddModel> itemModels, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
         Map<String, RequestBody> map = new HashMap<>();
         Gson gson = new Gson();
         String json = gson.toJson(itemModels);
@@ -59,7 +58,7 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
         // "itemStr".
         map.put("itemStr", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
 
-        // id and shenPiId come before the part map here, unlike submitPersonItems.
+        // id and shenPiId come before the part map here, unlike PersonCheckAddPresenter.submitItems.
         ApiManager.getService().uploadInvoice(id, shenPiId, map)
                 .compose(XApi.getScheduler())
                 .compose(XApi.getApiTransformer())
@@ -67,12 +66,12 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     protected void onFail(NetError error) {
-                        ((PersonCheckDetailActivity) getV()).onSubmitFailed(error, sDialog, pDialog);
+                        ((PersonCheckDetailActivity) getV()).onSubmitFailed(error, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        ((PersonCheckDetailActivity) getV()).onSubmitSuccess(baseModel, sDialog, pDialog);
+                        ((PersonCheckDetailActivity) getV()).onSubmitSuccess(baseModel, sweetAlertDialog, progressDialog);
                     }
                 });
     }
