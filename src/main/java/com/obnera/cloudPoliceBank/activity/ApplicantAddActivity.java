@@ -342,8 +342,8 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
                         onPermissionResult(granted);
                     }
 
-                    public void onPermissionResult(Boolean aBoolean) {
-                        if (aBoolean) {
+                    public void onPermissionResult(Boolean granted) {
+                        if (granted) {
                             // 清除图片选择器的缓存文件
                             PictureFileUtils.deleteCacheDirFile(ApplicantAddActivity.this);
                         } else {

@@ -924,15 +924,15 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
     /**
      * The icon depends only on the display text: "未配置" and "模糊" show ic_no and any other text
      * shows ic_have. Returns the flag the popup gives the same label ("已配置" and "模糊" true), which
-     * the caller stores. A null code throws on equals.
+     * the caller stores. A null label throws on equals.
      */
-    public boolean setConfigureIcon(ImageView configeImage, String code, boolean configured) {
-        if (code.equals("未配置") || code.equals("模糊")) {
+    public boolean setConfigureIcon(ImageView configeImage, String label, boolean configured) {
+        if (label.equals("未配置") || label.equals("模糊")) {
             configeImage.setImageResource(R.drawable.ic_no);
-            configured = code.equals("模糊");
+            configured = label.equals("模糊");
         } else {
             configeImage.setImageResource(R.drawable.ic_have);
-            configured = code.equals("已配置");
+            configured = label.equals("已配置");
         }
         return configured;
     }

@@ -52,17 +52,17 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
      * Neither dialog is used here. Both go back unchanged to onSubmitFailed or onSubmitSuccess,
      * which must dismiss or reuse them.
      */
-    public void submitItems(final int submiterId, int yaJianType, List<PersonAddModel> itemModels, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
+    public void submitItems(final int submiterId, int dotId, List<PersonAddModel> itemModels, final SweetAlertDialog sweetAlertDialog, final SweetAlertDialog progressDialog) {
         Map<String, RequestBody> map = new HashMap<>();
         Gson gson = new Gson();
         // Gson writes an empty list as "[]" and a null list as "null"; either is still sent.
         String json = gson.toJson(itemModels);
         // The whole item list is sent as one JSON multipart part named "itemStr". Submitter id and
-        // yaJianType are separate arguments.
+        // dotId are separate arguments.
         map.put("itemStr", RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json));
 
         ApiManager.getService()
-                .addInvoice(map, submiterId, yaJianType)
+                .addInvoice(map, submiterId, dotId)
                 .compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
                 .compose(((PersonCheckAddActivity) getV()).bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
