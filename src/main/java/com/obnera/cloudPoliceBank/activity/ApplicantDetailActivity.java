@@ -176,7 +176,7 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
                     .setCancelText("取消")
                     .setConfirmText("确认")
                     .showCancelButton(true)
-                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                    .setCancelClickListener(null)
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {

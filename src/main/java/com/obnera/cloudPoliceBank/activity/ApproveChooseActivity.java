@@ -363,7 +363,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 .setCancelText("取消")
                 .setConfirmText("确认")
                 .showCancelButton(true)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -422,7 +422,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 .setCancelText("取消")
                 .setConfirmText("确认")
                 .showCancelButton(true)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -754,7 +754,7 @@ public class ApproveChooseActivity extends BaseActivity {
         successDialog.setTitleText("审批成功")
                 .setConfirmText("OK")
                 .showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -780,8 +780,8 @@ public class ApproveChooseActivity extends BaseActivity {
                 .setContentText(error.getMessage())
                 .setConfirmText("OK")
                 .showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
-                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
+                .setConfirmClickListener(null)
                 .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 }

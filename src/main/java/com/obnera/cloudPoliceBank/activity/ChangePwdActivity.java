@@ -86,7 +86,7 @@ public class ChangePwdActivity extends BaseActivity {
                     .setCancelText("取消")
                     .setConfirmText("确认")
                     .showCancelButton(true)
-                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                    .setCancelClickListener(null)
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -107,7 +107,7 @@ public class ChangePwdActivity extends BaseActivity {
                 .setTitleText(error.getMessage())
                 .setConfirmText("OK")
                 .showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sD) {
@@ -125,7 +125,7 @@ public class ChangePwdActivity extends BaseActivity {
                 .setTitleText("修改成功")
                 .setConfirmText("OK")
                 .showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sD) {

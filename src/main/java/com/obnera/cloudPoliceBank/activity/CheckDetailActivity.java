@@ -287,7 +287,7 @@ public class CheckDetailActivity extends BaseDetailActivity {
     protected void rightClick() {
         if (done.getText().equals("撤销")) {
             new SweetAlertDialog(this, 3)
-                    .setTitleText("是否确认撤销?").setCancelText("取消").setConfirmText("确认").showCancelButton(true).setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    .setTitleText("是否确认撤销?").setCancelText("取消").setConfirmText("确认").showCancelButton(true).setCancelClickListener(null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     SweetAlertDialog progressDialog = createProgressDialog();

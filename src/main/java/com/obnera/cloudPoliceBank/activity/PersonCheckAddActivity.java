@@ -139,7 +139,7 @@ public class PersonCheckAddActivity extends BaseActivity {
                     .setCancelText("取消")
                     .setConfirmText("确认")
                     .showCancelButton(true)
-                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                    .setCancelClickListener(null)
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -253,7 +253,7 @@ public class PersonCheckAddActivity extends BaseActivity {
                 .setTitleText("提交成功")
                 .setConfirmText("OK")
                 .showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
@@ -283,8 +283,8 @@ public class PersonCheckAddActivity extends BaseActivity {
                 .setContentText(error.getMessage())
                 .setConfirmText("OK")
                 .showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
-                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
+                .setConfirmClickListener(null)
                 .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 }

@@ -85,7 +85,7 @@ public class PersonCheckDetailActivity extends BaseActivity {
                     .setCancelText("取消")
                     .setConfirmText("确认")
                     .showCancelButton(true)
-                    .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                    .setCancelClickListener(null)
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                         @Override
                         public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -172,7 +172,7 @@ public class PersonCheckDetailActivity extends BaseActivity {
                 .setTitleText("提交成功")
                 .setConfirmText("OK")
                 .showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog dialog) {
@@ -199,8 +199,8 @@ public class PersonCheckDetailActivity extends BaseActivity {
                 .setContentText(error.getMessage())
                 .setConfirmText("OK")
                 .showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
-                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
+                .setConfirmClickListener(null)
                 .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 }

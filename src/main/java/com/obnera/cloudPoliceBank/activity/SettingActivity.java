@@ -72,7 +72,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.clear:
                 final SweetAlertDialog cacheDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("确认清除缓存?").setCancelText("取消").setConfirmText("确认")
                         .showCancelButton(true)
-                        .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                        .setCancelClickListener(null)
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -93,8 +93,8 @@ public class SettingActivity extends BaseActivity {
                                         .setTitleText("清除成功")
                                         .setConfirmText("OK")
                                         .showCancelButton(false)
-                                        .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
-                                        .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                                        .setCancelClickListener(null)
+                                        .setConfirmClickListener(null)
                                         .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
                             }
                         });
@@ -106,7 +106,7 @@ public class SettingActivity extends BaseActivity {
             case R.id.out_login:
                 final SweetAlertDialog logoutDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("确认退出登录?").setCancelText("取消").setConfirmText("确认")
                         .showCancelButton(true)
-                        .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                        .setCancelClickListener(null)
                         .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                             @Override
                             public void onClick(SweetAlertDialog sweetAlertDialog) {

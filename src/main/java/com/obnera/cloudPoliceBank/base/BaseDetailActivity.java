@@ -151,7 +151,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                 .setTitleText(message)
                 .setCancelText("取消")
                 .setConfirmText("确认")
-                .showCancelButton(true).setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .showCancelButton(true).setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -205,7 +205,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
         loadDialog.dismiss();
         successDialog.setTitleText("撤销成功")
                 .setConfirmText("OK").showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -230,8 +230,8 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
         failDialog.setTitleText("撤销失败")
                 .setContentText(error.getMessage())
                 .setConfirmText("OK").showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
-                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
+                .setConfirmClickListener(null)
                 .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 
@@ -243,7 +243,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
         loadDialog.dismiss();
         successDialog.setTitleText("审批成功")
                 .setConfirmText("OK").showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
@@ -266,8 +266,8 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
         failDialog.setTitleText("审批失败")
                 .setContentText(error.getMessage())
                 .setConfirmText("OK").showCancelButton(false)
-                .setCancelClickListener((SweetAlertDialog.OnSweetClickListener) null)
-                .setConfirmClickListener((SweetAlertDialog.OnSweetClickListener) null)
+                .setCancelClickListener(null)
+                .setConfirmClickListener(null)
                 .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 
