@@ -17,13 +17,13 @@ public class SplashActivity extends BaseActivity {
 	public void initData(Bundle savedInstanceState) {
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getRealMetrics(dm);
-		Log.i("----", "" + dm.widthPixels + ((int)dm.heightPixels));
+		Log.i("----", "" + dm.widthPixels + dm.heightPixels);
 
 
 		DisplayMetrics dm2 = new DisplayMetrics();
 
 		getWindowManager().getDefaultDisplay().getMetrics(dm2);
-		Log.i("----", "" + dm2.widthPixels + ((int)dm2.heightPixels));
+		Log.i("----", "" + dm2.widthPixels + dm2.heightPixels);
 
 
 		Point outSize = new Point();

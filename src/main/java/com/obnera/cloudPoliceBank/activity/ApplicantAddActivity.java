@@ -200,7 +200,7 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
         // Departments are only loaded for a new form. In edit mode fillForm makes mDep
         // non-clickable, so the picker and depList are never needed.
         if (detailEntity == null) {
-            ((ApplicantAddPresenter) getP()).loadDepartments(Util.getApp(context).getLoginModel().getResult().getId());
+            getP().loadDepartments(Util.getApp(context).getLoginModel().getResult().getId());
         } else {
             fillForm(detailEntity);
         }
@@ -455,11 +455,11 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
                             // A null entity means a create. An update also sends the removed photo
                             // ids, the current state and the entity id.
                             if (detailEntity == null) {
-                                ((ApplicantAddPresenter) getP()).submitApplicant(Util.getApp(context).getLoginModel().getResult().getId(), depId,
+                                getP().submitApplicant(Util.getApp(context).getLoginModel().getResult().getId(), depId,
                                         dotAddressText, contactText, telText, projNameText, projAddressText, presentationText, propertyType,
                                         facilitiesType, dotCode, photoModels, sweetAlertDialog, progressDialog);
                             } else {//更新单
-                                ((ApplicantAddPresenter) getP()).updateApplicant(Util.getApp(context).getLoginModel().getResult().getId(), depId,
+                                getP().updateApplicant(Util.getApp(context).getLoginModel().getResult().getId(), depId,
                                         dotAddressText, contactText, telText, projNameText, projAddressText, presentationText, propertyType,
                                         facilitiesType, dotCode, removedPhotoIdsStr, entityState, entityId, photoModels,
                                         sweetAlertDialog, progressDialog);

@@ -13,7 +13,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.obnera.cloudPoliceBank.R;
 import com.obnera.cloudPoliceBank.api.ApiManager;
 import com.obnera.cloudPoliceBank.base.BaseDetailActivity;
-import com.obnera.cloudPoliceBank.model.AccessoryEntitiesBean;
 import com.obnera.cloudPoliceBank.model.ApplicantDetailEntity;
 import com.obnera.cloudPoliceBank.model.ApplicantDetailModel;
 import com.obnera.cloudPoliceBank.presenter.ApplicantDetailPresenter;
@@ -253,10 +252,10 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
             for (int i = 0; i < detailEntity.getAccessoryEntities().size(); i++) {
                 LocalMedia media = new LocalMedia();
                 // relative paths are resolved against the server host
-                if (!((AccessoryEntitiesBean) detailEntity.getAccessoryEntities().get(i)).getUrl().startsWith("http"))
-                    media.setPath(ApiManager.hostUrl + ((AccessoryEntitiesBean) detailEntity.getAccessoryEntities().get(i)).getUrl());
+                if (!detailEntity.getAccessoryEntities().get(i).getUrl().startsWith("http"))
+                    media.setPath(ApiManager.hostUrl + detailEntity.getAccessoryEntities().get(i).getUrl());
                 else
-                    media.setPath(((AccessoryEntitiesBean) detailEntity.getAccessoryEntities().get(i)).getUrl());
+                    media.setPath(detailEntity.getAccessoryEntities().get(i).getUrl());
                 picList.add(media);
             }
             mEnclosure.setVisibility(View.VISIBLE);

@@ -83,7 +83,7 @@ public class HomeActivity extends BaseActivity {
         if (loginModel.getResult().getHead() == null) {
             mPic.setImageResource(R.drawable.pic);
         } else {
-            Glide.with((Activity) context).load(ApiManager.hostUrl + loginModel.getResult().getHead()).into(mPic);
+            Glide.with(context).load(ApiManager.hostUrl + loginModel.getResult().getHead()).into(mPic);
         }
         // Each role adds its name followed by "/". The last character is cut off afterwards, so
         // "户政大队/专家组长/" is shown as "户政大队/专家组长".

@@ -33,16 +33,16 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
     public void loadDepartment(int id) {
         ApiManager.getService().getChoiceDot(id)
                 .compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
-                .compose(((PersonCheckAddActivity) getV()).bindToLifecycle())
+                .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<DepModel>() {
                     @Override
                     protected void onFail(NetError error) {
-                        ((PersonCheckAddActivity) getV()).markDepLoadFailed();
+                        getV().markDepLoadFailed();
                     }
 
                     @Override
                     public void onNext(DepModel model) {
-                        ((PersonCheckAddActivity) getV()).onDepListLoaded(model);
+                        getV().onDepListLoaded(model);
                     }
                 });
     }
@@ -64,16 +64,16 @@ public class PersonCheckAddPresenter extends XPresent<PersonCheckAddActivity> {
         ApiManager.getService()
                 .addInvoice(map, submiterId, dotId)
                 .compose(XApi.getApiTransformer()).compose(XApi.getScheduler())
-                .compose(((PersonCheckAddActivity) getV()).bindToLifecycle())
+                .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     protected void onFail(NetError error) {
-                        ((PersonCheckAddActivity) getV()).onSubmitFailed(error, sweetAlertDialog, progressDialog);
+                        getV().onSubmitFailed(error, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        ((PersonCheckAddActivity) getV()).onSubmitSuccess(baseModel, sweetAlertDialog, progressDialog);
+                        getV().onSubmitSuccess(baseModel, sweetAlertDialog, progressDialog);
                     }
                 });
     }

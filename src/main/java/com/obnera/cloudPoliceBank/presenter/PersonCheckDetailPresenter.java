@@ -32,17 +32,17 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
         ApiManager.getService().getPersonnelDetail(id, userId)
                 .compose(XApi.getScheduler())
                 .compose(XApi.getApiTransformer())
-                .compose(((PersonCheckDetailActivity) getV()).bindToLifecycle())
+                .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<PersonAddDetailModel>() {
 
                     @Override
                     protected void onFail(NetError error) {
-                        ((PersonCheckDetailActivity) getV()).onLoadFailed(error);
+                        getV().onLoadFailed(error);
                     }
 
                     @Override
                     public void onNext(PersonAddDetailModel model) {
-                        ((PersonCheckDetailActivity) getV()).onDetailLoaded(model);
+                        getV().onDetailLoaded(model);
                     }
                 });
     }
@@ -62,16 +62,16 @@ public class PersonCheckDetailPresenter extends XPresent<PersonCheckDetailActivi
         ApiManager.getService().uploadInvoice(id, shenPiId, map)
                 .compose(XApi.getScheduler())
                 .compose(XApi.getApiTransformer())
-                .compose(((PersonCheckDetailActivity) getV()).bindToLifecycle())
+                .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseModel>() {
                     @Override
                     protected void onFail(NetError error) {
-                        ((PersonCheckDetailActivity) getV()).onSubmitFailed(error, sweetAlertDialog, progressDialog);
+                        getV().onSubmitFailed(error, sweetAlertDialog, progressDialog);
                     }
 
                     @Override
                     public void onNext(BaseModel baseModel) {
-                        ((PersonCheckDetailActivity) getV()).onSubmitSuccess(baseModel, sweetAlertDialog, progressDialog);
+                        getV().onSubmitSuccess(baseModel, sweetAlertDialog, progressDialog);
                     }
                 });
     }

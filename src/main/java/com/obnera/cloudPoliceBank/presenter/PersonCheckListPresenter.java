@@ -21,16 +21,16 @@ public class PersonCheckListPresenter extends BaseListPresenter<PersonCheckListA
         ApiManager.getService().getPersonnelList(userId, pageSize, pageNum)
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler())
-                .compose(((PersonCheckListActivity) getV()).bindToLifecycle())
+                .compose(getV().bindToLifecycle())
                 .subscribe(new ApiSubscriber<BaseListModel<PersonCheckModel>>() {
                     @Override
                     protected void onFail(NetError error) {
-                        ((PersonCheckListActivity) getV()).getFail(error, flag);
+                        getV().getFail(error, flag);
                     }
 
                     @Override
                     public void onNext(BaseListModel<PersonCheckModel> model) {
-                        ((PersonCheckListActivity) getV()).getSuccess(model, flag);
+                        getV().getSuccess(model, flag);
                     }
                 });
     }
