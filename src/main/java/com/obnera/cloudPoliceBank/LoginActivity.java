@@ -158,9 +158,9 @@ public class LoginActivity extends BaseActivity implements pub.devrel.easypermis
 
 	public void showNetError(NetError error) {
 		Util.closeDialog(loadingDialog);
-		if(error.getType()==1){
+		if(error.getType()==NetError.NoConnectError){
 			 getvDelegate().toastShort("网络无连接");
-		}else if(error.getType()==5){
+		}else if(error.getType()==NetError.OtherError){
 			getvDelegate().toastShort("服务器异常");
 		}else {
 			getvDelegate().toastShort(error.getMessage());

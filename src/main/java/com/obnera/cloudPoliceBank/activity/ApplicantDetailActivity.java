@@ -170,7 +170,7 @@ public class ApplicantDetailActivity extends BaseDetailActivity {
         if (done.getText().equals("撤销")) {
             // sendBack runs only after the user confirms. The confirm dialog and a new progress
             // dialog are both handed to the presenter.
-            final SweetAlertDialog confirmDialog = new SweetAlertDialog(this, 3)
+            final SweetAlertDialog confirmDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("是否确认撤销?")
                     .setCancelText("取消")
                     .setConfirmText("确认")

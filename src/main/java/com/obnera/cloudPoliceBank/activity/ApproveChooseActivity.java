@@ -590,11 +590,11 @@ public class ApproveChooseActivity extends BaseActivity {
         renameDialog.setCancelable(true);
         renameDialog.setCanceledOnTouchOutside(false);
         renameDialog.setContentView(layout, new LinearLayout.LayoutParams(
-                -1, -1));
+                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         Window window = renameDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
         TextView sureButton = (TextView) layout.findViewById(R.id.sure);

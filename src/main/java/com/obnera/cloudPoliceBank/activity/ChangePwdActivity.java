@@ -81,7 +81,7 @@ public class ChangePwdActivity extends BaseActivity {
             // Nothing is sent until the user confirms here. This dialog travels with the request,
             // and showNetError and showChangeSuccess both reconfigure a passed-in dialog instead
             // of opening a new one.
-            new SweetAlertDialog(this,3)
+            new SweetAlertDialog(this,SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("确认修改密码?")
                     .setCancelText("取消")
                     .setConfirmText("确认")
@@ -117,7 +117,7 @@ public class ChangePwdActivity extends BaseActivity {
                         newPwdAgain.setText("");
                     }
                 })
-                .changeAlertType(1);
+                .changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 
     public void showChangeSuccess(BaseModel baseMode,SweetAlertDialog sweetAlertDialog){
@@ -147,7 +147,7 @@ public class ChangePwdActivity extends BaseActivity {
                         context.startActivity(intent);
                     }
                 })
-                .changeAlertType(2);
+                .changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 
 }

@@ -671,7 +671,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
             // The confirm dialog and a new progress dialog are both handed to the presenter. The
             // presenter's results come back through showAddSuccess, showSimpleSuccess or
             // showSubmitFailure, which reuse the same confirm dialog to show the outcome.
-            SweetAlertDialog rightDialog = new SweetAlertDialog(this, 3).setTitleText("是否确认提交?").setCancelText("取消").setConfirmText("确认").showCancelButton(true).setCancelClickListener(null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+            SweetAlertDialog rightDialog = new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE).setTitleText("是否确认提交?").setCancelText("取消").setConfirmText("确认").showCancelButton(true).setCancelClickListener(null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {
                     SweetAlertDialog progressDialog = createProgressDialog();
@@ -1639,7 +1639,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 dialog.dismiss();
                 finish();
             }
-        }).changeAlertType(2);
+        }).changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 
     /**
@@ -1648,7 +1648,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
      */
     public void showSubmitFailure(NetError error, SweetAlertDialog dialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
-        dialog.setTitleText("提交失败").setContentText(error.getMessage()).setConfirmText("OK").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(1);
+        dialog.setTitleText("提交失败").setContentText(error.getMessage()).setConfirmText("OK").showCancelButton(false).setCancelClickListener(null).setConfirmClickListener(null).changeAlertType(SweetAlertDialog.ERROR_TYPE);
     }
 
     /**
@@ -1669,6 +1669,6 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 dialog.dismiss();
                 finish();
             }
-        }).changeAlertType(2);
+        }).changeAlertType(SweetAlertDialog.SUCCESS_TYPE);
     }
 }

@@ -286,7 +286,7 @@ public class CheckDetailActivity extends BaseDetailActivity {
     @Override
     protected void rightClick() {
         if (done.getText().equals("撤销")) {
-            new SweetAlertDialog(this, 3)
+            new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText("是否确认撤销?").setCancelText("取消").setConfirmText("确认").showCancelButton(true).setCancelClickListener(null).setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                 @Override
                 public void onClick(SweetAlertDialog sweetAlertDialog) {

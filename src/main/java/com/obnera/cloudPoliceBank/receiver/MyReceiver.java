@@ -30,7 +30,7 @@ public class MyReceiver extends BroadcastReceiver {
                 // the earlier notification rather than adding one.
                 int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
                 // Below API 26 this branch posts nothing itself.
-                boolean isSdkOver26 = Build.VERSION.SDK_INT >= 26;
+                boolean isSdkOver26 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
                 // Android 8.0+ needs a notification channel to show the notification
                 if (isSdkOver26) {
                     NotificationManager manager = (NotificationManager) context
