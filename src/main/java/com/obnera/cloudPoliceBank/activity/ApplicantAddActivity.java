@@ -41,6 +41,7 @@ import com.obnera.cloudPoliceBank.adapter.OnReEditListener;
 import com.obnera.cloudPoliceBank.api.ApiManager;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
 import com.obnera.cloudPoliceBank.base.BaseModel;
+import com.obnera.cloudPoliceBank.base.Constant;
 import com.obnera.cloudPoliceBank.model.AccessoryEntitiesBean;
 import com.obnera.cloudPoliceBank.model.AddSuccessModel;
 import com.obnera.cloudPoliceBank.model.ApplicantDetailEntity;
@@ -525,7 +526,7 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
                         BusProvider.getBus().post(new IBus.IEvent() {
                             @Override
                             public int getTag() {
-                                return 101;
+                                return Constant.REMARKRESULT;
                             }
                         });
                         sweetAlertDialog.dismiss();
@@ -560,7 +561,7 @@ public class ApplicantAddActivity extends BaseActivity<ApplicantAddPresenter> {
                         BusProvider.getBus().post(new IBus.IEvent() {
                             @Override
                             public int getTag() {
-                                return 101;
+                                return Constant.REMARKRESULT;
                             }
                         });
                         sweetAlertDialog.dismiss();

@@ -38,6 +38,7 @@ import com.obnera.cloudPoliceBank.adapter.MediaGridAdapter;
 import com.obnera.cloudPoliceBank.adapter.OnReEditListener;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
 import com.obnera.cloudPoliceBank.base.BaseModel;
+import com.obnera.cloudPoliceBank.base.Constant;
 import com.obnera.cloudPoliceBank.model.ExpertModel;
 import com.obnera.cloudPoliceBank.model.NextUser;
 import com.obnera.cloudPoliceBank.model.PhotoModel;
@@ -546,10 +547,10 @@ public class ApproveChooseActivity extends BaseActivity {
                     break;
             }
         }
-        // Request code 100 is shared by the remark result and the expert result. The two are told
-        // apart only by result code: 101 for a remark and 201 for experts.
-        if (requestCode == 100) { // 回调备注时的数据
-            if (resultCode == 101) {
+        // The request code is shared by the remark result and the expert result. The two are told
+        // apart only by result code.
+        if (requestCode == Constant.APPROVECHOOSEREQUEST) { // 回调备注时的数据
+            if (resultCode == Constant.REMARKRESULT) {
                 remarkText = data.getStringExtra("remark");
                 mRemarkShow.setText(remarkText);
             }
@@ -557,8 +558,8 @@ public class ApproveChooseActivity extends BaseActivity {
         // Rebuilds the expert selection from scratch. Both builders are emptied and chooseExperts
         // is cleared in place, then only entries with isChoose set are kept. Names and IDs are
         // joined with commas and the trailing comma is cut, so IDs 4 and 9 give "4,9".
-        if (requestCode == 100) { // 选择专家后回来
-            if (resultCode == 201) {
+        if (requestCode == Constant.APPROVECHOOSEREQUEST) { // 选择专家后回来
+            if (resultCode == Constant.CHOOSEEXPERTRESULT) {
                 chosenExperts = (List<ExpertModel>) data.getSerializableExtra("haveChooseExpert");
                 expertIdBuilder.setLength(0);
                 expertNames.setLength(0);
@@ -749,7 +750,7 @@ public class ApproveChooseActivity extends BaseActivity {
                                  SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
         // The dialog passed in is reused: it is retitled and switched to success type. Confirming
-        // posts a bus event with tag 101, so listeners must match that tag, then closes the dialog
+        // posts a bus event with tag Constant.REMARKRESULT, then closes the dialog
         // and finishes the screen.
         successDialog.setTitleText("审批成功")
                 .setConfirmText("OK")
@@ -761,7 +762,7 @@ public class ApproveChooseActivity extends BaseActivity {
                         BusProvider.getBus().post(new IBus.IEvent() {
                             @Override
                             public int getTag() {
-                                return 101;
+                                return Constant.REMARKRESULT;
                             }
                         });
                         successDialog.dismiss();

@@ -40,6 +40,7 @@ import com.obnera.cloudPoliceBank.adapter.OnReEditListener;
 import com.obnera.cloudPoliceBank.api.ApiManager;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
 import com.obnera.cloudPoliceBank.base.BaseModel;
+import com.obnera.cloudPoliceBank.base.Constant;
 import com.obnera.cloudPoliceBank.model.AddSuccessModel;
 import com.obnera.cloudPoliceBank.model.CheckDetailEntity;
 import com.obnera.cloudPoliceBank.model.CheckModel;
@@ -1621,7 +1622,8 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
 
     /**
      * The progress dialog closes and the confirm dialog is reused to show the relevance id.
-     * Pressing OK passes on an object whose getTag returns 101, then closes this screen.
+     * Pressing OK passes on an object whose getTag returns Constant.REMARKRESULT, then closes
+     * this screen.
      */
     public void showAddSuccess(AddSuccessModel result, SweetAlertDialog dialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
@@ -1632,8 +1634,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new cn.droidlover.xdroidmvp.event.IBus.IEvent() {
                     @Override
                     public int getTag() {
-                        // Any code that matches on this tag must use the same 101.
-                        return 101;
+                        return Constant.REMARKRESULT;
                     }
                 });
                 dialog.dismiss();
@@ -1663,7 +1664,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new cn.droidlover.xdroidmvp.event.IBus.IEvent() {
                     @Override
                     public int getTag() {
-                        return 101;
+                        return Constant.REMARKRESULT;
                     }
                 });
                 dialog.dismiss();

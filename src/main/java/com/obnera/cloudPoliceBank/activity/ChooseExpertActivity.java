@@ -17,6 +17,7 @@ import com.obnera.cloudPoliceBank.R;
 import com.obnera.cloudPoliceBank.adapter.ChooseExpertAdapter;
 import com.obnera.cloudPoliceBank.adapter.HaveChooseExpertAdapter;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
+import com.obnera.cloudPoliceBank.base.Constant;
 import com.obnera.cloudPoliceBank.model.ExpertModel;
 import com.obnera.cloudPoliceBank.view.RecyclerViewDivider;
 
@@ -25,7 +26,7 @@ import java.util.List;
 
 /**
  * Lets the user pick review experts from the experts list; the picked ones are mirrored in a
- * second list and returned to the caller with result code 201.
+ * second list and returned to the caller with result code Constant.CHOOSEEXPERTRESULT.
  */
 public class ChooseExpertActivity extends BaseActivity {
 
@@ -68,7 +69,7 @@ public class ChooseExpertActivity extends BaseActivity {
                 // The whole experts list is returned, and each entry's choose flag marks whether
                 // it was picked, so the caller must filter on that flag.
                 intent.putExtra("haveChooseExpert", (Serializable) experts);
-                setResult(201, intent);
+                setResult(Constant.CHOOSEEXPERTRESULT, intent);
                 finish();
             } else {
                 getvDelegate().toastShort(" 专家数只能为奇数");
@@ -220,9 +221,10 @@ public class ChooseExpertActivity extends BaseActivity {
     }
 
     /**
-     * Opens with request code 100. rightClick answers with result code 201.
+     * Opens with request code Constant.APPROVECHOOSEREQUEST. rightClick answers with result code
+     * Constant.CHOOSEEXPERTRESULT.
      */
     public static void start(Activity activity, List<ExpertModel> experts, List<ExpertModel> chooseZj) {
-        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(ChooseExpertActivity.class).putSerializable("experts", (Serializable) experts).putSerializable("chooseZj", (Serializable) chooseZj).requestCode(100).launch();
+        cn.droidlover.xdroidmvp.router.Router.newIntent(activity).to(ChooseExpertActivity.class).putSerializable("experts", (Serializable) experts).putSerializable("chooseZj", (Serializable) chooseZj).requestCode(Constant.APPROVECHOOSEREQUEST).launch();
     }
 }

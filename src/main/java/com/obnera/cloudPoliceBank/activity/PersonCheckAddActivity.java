@@ -23,6 +23,7 @@ import com.obnera.cloudPoliceBank.adapter.PersonAddAdapter;
 import com.obnera.cloudPoliceBank.presenter.PersonCheckAddPresenter;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
 import com.obnera.cloudPoliceBank.base.BaseModel;
+import com.obnera.cloudPoliceBank.base.Constant;
 import com.obnera.cloudPoliceBank.model.DepModel;
 import com.obnera.cloudPoliceBank.model.PersonAddModel;
 import com.obnera.cloudPoliceBank.utils.Util;
@@ -244,8 +245,8 @@ public class PersonCheckAddActivity extends BaseActivity {
 
 
     /**
-     * Reuses the confirm dialog to show success. Its button posts a bus event with tag 101, then
-     * closes the dialog and the screen.
+     * Reuses the confirm dialog to show success. Its button posts a bus event with tag
+     * Constant.REMARKRESULT, then closes the dialog and the screen.
      */
     public void onSubmitSuccess(BaseModel baseModel, final SweetAlertDialog sweetAlertDialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
@@ -262,7 +263,7 @@ public class PersonCheckAddActivity extends BaseActivity {
                         BusProvider.getBus().post(new IBus.AbsEvent() {
                             @Override
                             public int getTag() {
-                                return 101;
+                                return Constant.REMARKRESULT;
                             }
                         });
                         sweetAlertDialog.dismiss();

@@ -19,6 +19,7 @@ import com.obnera.cloudPoliceBank.adapter.PersonAddDetailAdapter;
 import com.obnera.cloudPoliceBank.presenter.PersonCheckDetailPresenter;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
 import com.obnera.cloudPoliceBank.base.BaseModel;
+import com.obnera.cloudPoliceBank.base.Constant;
 import com.obnera.cloudPoliceBank.model.PersonAddDetailModel;
 import com.obnera.cloudPoliceBank.model.PersonAddModel;
 import com.obnera.cloudPoliceBank.utils.Util;
@@ -164,7 +165,8 @@ public class PersonCheckDetailActivity extends BaseActivity {
     }
 
     /**
-     * On success, posts a bus event with tag 101, then closes the dialog and this screen.
+     * On success, posts a bus event with tag Constant.REMARKRESULT, then closes the dialog and this
+     * screen.
      */
     public void onSubmitSuccess(BaseModel baseModel, final SweetAlertDialog sweetAlertDialog, SweetAlertDialog progressDialog) {
         progressDialog.dismiss();
@@ -179,7 +181,7 @@ public class PersonCheckDetailActivity extends BaseActivity {
                         BusProvider.getBus().post(new IBus.AbsEvent() {
                             @Override
                             public int getTag() {
-                                return 101;
+                                return Constant.REMARKRESULT;
                             }
                         });
                         sweetAlertDialog.dismiss();

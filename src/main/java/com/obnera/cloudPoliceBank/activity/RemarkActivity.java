@@ -11,11 +11,12 @@ import cn.droidlover.xdroidmvp.router.Router;
 
 import com.obnera.cloudPoliceBank.R;
 import com.obnera.cloudPoliceBank.base.BaseActivity;
+import com.obnera.cloudPoliceBank.base.Constant;
 import com.obnera.cloudPoliceBank.utils.Util;
 
 /**
  * Edits a free-text remark and returns it to the caller under the "remark" extra, with result code
- * 101.
+ * Constant.REMARKRESULT.
  */
 public class RemarkActivity extends BaseActivity {
 
@@ -49,7 +50,7 @@ public class RemarkActivity extends BaseActivity {
     public static void start(Activity activity, String content, int resultCode) {
         Router.newIntent(activity).to(RemarkActivity.class)
                 .putString("content", content).putInt("resultCode", resultCode)
-                .requestCode(100)
+                .requestCode(Constant.APPROVECHOOSEREQUEST)
                 .launch();
     }
 
@@ -64,9 +65,9 @@ public class RemarkActivity extends BaseActivity {
         if (!remark.getText().toString().equals("")) {
             Intent data = new Intent();
             data.putExtra("remark", remark.getText().toString());
-            // Callers launched through start use request code 100 and receive result code 101
-            // here.
-            setResult(101, data);
+            // Callers launched through start use request code Constant.APPROVECHOOSEREQUEST and
+            // receive result code Constant.REMARKRESULT here.
+            setResult(Constant.REMARKRESULT, data);
             Util.hideInput(context, remark);
             finish();
         } else {

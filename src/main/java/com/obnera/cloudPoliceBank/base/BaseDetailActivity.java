@@ -180,10 +180,9 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                 .subscribe(new Consumer<cn.droidlover.xdroidmvp.event.IBus.IEvent>() {
                     @Override
                     public void accept(cn.droidlover.xdroidmvp.event.IBus.IEvent event) {
-                        // Tag 101 is posted by backSuccess and approveSuccess, and every open
-                        // detail screen, including the poster, closes on it. Change the value in
-                        // all three places together.
-                        if (event.getTag() == 101) {
+                        // This tag is posted by backSuccess and approveSuccess, and every open
+                        // detail screen, including the poster, closes on it.
+                        if (event.getTag() == Constant.REMARKRESULT) {
                             finish();
                         }
                     }
@@ -213,7 +212,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new cn.droidlover.xdroidmvp.event.IBus.IEvent() {
                             @Override
                             public int getTag() {
-                                return 101;
+                                return Constant.REMARKRESULT;
                             }
                         });
                         successDialog.dismiss();
@@ -251,7 +250,7 @@ public abstract class BaseDetailActivity<P extends BaseDetailPresenter> extends 
                         cn.droidlover.xdroidmvp.event.BusProvider.getBus().post(new cn.droidlover.xdroidmvp.event.IBus.IEvent() {
                             @Override
                             public int getTag() {
-                                return 101;
+                                return Constant.REMARKRESULT;
                             }
                         });
                         successDialog.dismiss();
