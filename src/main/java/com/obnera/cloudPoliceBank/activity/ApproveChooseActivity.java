@@ -671,11 +671,11 @@ public class ApproveChooseActivity extends BaseActivity {
     public void initTimePicker() { // 初始化会审时间选择器
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from 0, so 0 is the first month and 11 the last. set(year, month,
-        // day) keeps the current time of day on both bounds. The range ends with next year.
-        startDate.set(2013, 0, 31);
+        // set(year, month, day) keeps the current time of day on both bounds. The range ends with
+        // next year.
+        startDate.set(2013, Calendar.JANUARY, 31);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         timePicker = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {

@@ -1379,10 +1379,10 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
     public void initTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
-        // Calendar months count from 0, so the range runs from 2013-01-31 to the end of next year.
-        startDate.set(2013, 0, 31);
+        // The range runs from 2013-01-31 to the end of next year.
+        startDate.set(2013, Calendar.JANUARY, 31);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 31);
+        endDate.set(endDate.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         //时间选择器
         timePicker = new TimePickerView.Builder(context, new TimePickerView.OnTimeSelectListener() {
             @Override
