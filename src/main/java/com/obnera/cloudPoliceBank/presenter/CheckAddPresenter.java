@@ -218,7 +218,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
     /**
      * This is the short form of the inspection record. It uses the same encoding as addCheckRecord
-     * with a smaller field set, and it posts to addSimpleCheck.
+     * with a smaller field set, and it posts to addVault.
      */
     public void addCheckSimple(
             int userId,
@@ -369,7 +369,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
         List<MultipartBody.Part> partList = toPartList(mPhotoList);
 
-        // Posts to updateSimpleCheck. The returned model is a BaseModel, so it must not be routed
+        // Posts to updateVault. The returned model is a BaseModel, so it must not be routed
         // to showAddSuccess.
         ApiManager.getService().updateVault(map,partList)
                 .compose(XApi.<BaseModel>getApiTransformer())
@@ -392,7 +392,7 @@ public class CheckAddPresenter extends XPresent<CheckAddActivity> {
 
     /**
      * Edits an existing full record. It adds id, creator, state and delIds to the full field set
-     * and posts to updateCheck. Success goes to showSimpleSuccess.
+     * and posts to updateOtherCheck. Success goes to showSimpleSuccess.
      */
     public void updateCheckRecord(int id,
                                   int creator,

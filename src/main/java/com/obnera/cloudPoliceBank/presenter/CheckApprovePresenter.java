@@ -11,7 +11,7 @@ import com.obnera.cloudPoliceBank.fragment.FragmentCheckApprove;
 import com.obnera.cloudPoliceBank.model.ApplicantModel;
 
 /**
- * Paged list from getCheckApproveList, shown in FragmentCheckApprove.
+ * Paged list from getApprovedList, shown in FragmentCheckApprove.
  */
 public class CheckApprovePresenter extends BaseListFragmentPresenter<FragmentCheckApprove> {
 
