@@ -100,12 +100,8 @@ public class MediaGridAdapter extends RecyclerView.Adapter {
 
     // 创建ViewHolder
     public MediaViewHolder createHolder(ViewGroup parent, int viewType) {
-        View view;
-
-            view = inflater.inflate(R.layout.gv_filter_image, parent, false);
-
-        MediaViewHolder holder = new MediaViewHolder(view);
-        return holder;
+        View view = inflater.inflate(R.layout.gv_filter_image, parent, false);
+        return new MediaViewHolder(view);
     }
 
     // 判断当前item是否显示加号图片
