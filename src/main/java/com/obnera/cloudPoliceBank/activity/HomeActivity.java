@@ -68,13 +68,13 @@ public class HomeActivity extends BaseActivity {
             laytouParms.height = (int) (getResources().getDimension(R.dimen.dp_265) - Util.getVirtualBarHeigh(context));
             mTop.setLayoutParams(laytouParms);
 
-            RelativeLayout.LayoutParams layoutPicParams = (RelativeLayout.LayoutParams) mUseInfo.getLayoutParams();
-            layoutPicParams.bottomMargin = (int) getResources().getDimension(R.dimen.dp_5);
-            mUseInfo.setLayoutParams(layoutPicParams);
-
-            RelativeLayout.LayoutParams layoutInfoParams = (RelativeLayout.LayoutParams) mPicLay.getLayoutParams();
+            RelativeLayout.LayoutParams layoutInfoParams = (RelativeLayout.LayoutParams) mUseInfo.getLayoutParams();
             layoutInfoParams.bottomMargin = (int) getResources().getDimension(R.dimen.dp_5);
-            mPicLay.setLayoutParams(layoutInfoParams);
+            mUseInfo.setLayoutParams(layoutInfoParams);
+
+            RelativeLayout.LayoutParams layoutPicParams = (RelativeLayout.LayoutParams) mPicLay.getLayoutParams();
+            layoutPicParams.bottomMargin = (int) getResources().getDimension(R.dimen.dp_5);
+            mPicLay.setLayoutParams(layoutPicParams);
         }
         // loginModel must be in the intent, since it is dereferenced with no check.
         loginModel = (LoginModel) getIntent().getSerializableExtra("loginModel");
