@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -693,7 +692,7 @@ public class ApproveChooseActivity extends BaseActivity {
                 .setCancelText("取消")
                 .setSubmitText("确认")
                 .setRangDate(startDate, endDate)
-                .setDecorView((ViewGroup) null)
+                .setDecorView(null)
                 .setDividerColor(context.getResources().getColor(R.color.color_d3d3d3))
                 .setTextColorCenter(context.getResources().getColor(R.color.color_575b5e))
                 .setBgColor(context.getResources().getColor(R.color.color_ededed))

@@ -1404,7 +1404,7 @@ public class CheckAddActivity extends BaseActivity implements View.OnClickListen
                 .setCancelText("取消")
                 .setSubmitText("确认")
                 .setRangDate(startDate, endDate)
-                .setDecorView((ViewGroup) null)
+                .setDecorView(null)
                 .setDividerColor(this.context.getResources().getColor(R.color.color_d3d3d3))
                 .setTextColorCenter(this.context.getResources().getColor(R.color.color_575b5e))
                 .setBgColor(this.context.getResources().getColor(R.color.color_ededed))
